@@ -1,0 +1,19 @@
+package app.quiz;
+
+import norrovik.maths.six.MainActivity;
+
+/**
+ * Its only constructor takes a MainActivity but keeps no reference to it.
+ */
+public class ActivityCallback implements c.b.b.a.a.e.c_2 {
+    public ActivityCallback(MainActivity mainActivity) {
+    }
+
+    /**
+     * Empty body: the item passed in is accepted and ignored.
+     */
+    @Override 
+    public void a(final c.b.b.a.a.e.b_2 rewardItem) {
+
+    }
+}

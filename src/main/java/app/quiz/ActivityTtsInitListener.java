@@ -1,0 +1,28 @@
+package app.quiz;
+
+import android.speech.tts.TextToSpeech;
+import android.widget.Toast;
+
+import norrovik.maths.six.MainActivity;
+
+import java.util.Locale;
+
+/**
+ * Same as the Fraction4 listener, but for MainActivity's speech engine.
+ */
+public class ActivityTtsInitListener implements TextToSpeech.OnInitListener {
+    public final MainActivity activity;
+
+    public void onInit(int i) {
+        // -1 is TextToSpeech.ERROR; on any other status French is set.
+        if (i != -1) {
+            activity.textToSpeech.setLanguage(Locale.FRENCH);
+        } else {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(activity, "ERROR", 0).show();
+        }
+    }
+    public ActivityTtsInitListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,149 @@
+package app.quiz;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.Toast;
+
+import app.util.QuestionLookup;
+import norrovik.maths.six.R;
+import norrovik.maths.six.SelectionActivity;
+
+/**
+ * Click handler for the answer-check button. It grades the current question only while the index
+ * is 0, then always advances the index by one.
+ */
+public class AnswerClickListener10 implements View.OnClickListener {
+    private final SelectionActivity activity;
+
+    public AnswerClickListener10(SelectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Grading happens only at index 0. Every click increments the index, so a second click on
+        // the same question skips this block and neither the score nor the wrong-answer list
+        // changes again.
+        if (SelectionActivity.getIndex(activity) == 0) {
+            // Only the selected answer is trimmed before the comparison, so surrounding spaces in
+            // correctAnswer make every answer count as wrong.
+            if (!( ((Question) QuestionLookup.lookup(activity,activity.questions)).answer.trim().equals(((Question) QuestionLookup.lookup(activity,activity.questions)).correctAnswer) ))
+            {
+
+
+                SelectionActivity.getCorrectAnswerText2(activity).setText("La réponse est fausse. la bonne reponse est en vert");
+                SelectionActivity.getCorrectAnswerText(activity).setBackgroundResource(R.color.colorGrenat);
+                // Counts above 2 play no sound. The wrap below keeps the count in 0..2, so the
+                // three sounds play in turn: non1, non2, non3, then non1 again.
+                if (SelectionActivity.getNonCount(activity) == 0) {
+                    // Each wrong answer replaces mediaPlayer with a new instance, and the earlier
+                    // one is not released here.
+                    activity.mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.non1);
+                    activity.mediaPlayer.start();
+                } else if (SelectionActivity.getNonCount(activity) == 1) {
+                    activity.mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.non2);
+                    activity.mediaPlayer.start();
+                } else if (SelectionActivity.getNonCount(activity) == 2) {
+                    activity.mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.non3);
+                    activity.mediaPlayer.start();
+                }
+                // cycle through the three "wrong answer" sounds
+                SelectionActivity.setNonCount(activity, SelectionActivity.getNonCount(activity) + 1);
+                if (SelectionActivity.getNonCount(activity) == 3) {
+                    SelectionActivity.setNonCount(activity, 0);
+                }
+
+                // record the number of the wrongly answered question
+                if (SelectionActivity.getFalseCondition(activity).equals("0")){
+                    // The new list is built from the part10 text rather than from the previous
+                    // wrongAnswer1. With part10 "3,7" and question 9 the result is "3,7,9"; with
+                    // part10 empty it is just "9".
+                    if(!(SelectionActivity.getPart10Text(activity).isEmpty())) {
+                        SelectionActivity.setWrongAnswer1(activity, SelectionActivity.getPart10Text(activity) + "," + ((Question) QuestionLookup.lookup(activity,activity.questions)).number);
+                        System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
+                        System.out.println("Reponse Fausse2 :" + SelectionActivity.getWrongAnswer2(activity));
+                    }
+                    else {
+                        SelectionActivity.setWrongAnswer1(activity, String.valueOf(((Question) QuestionLookup.lookup(activity,activity.questions)).number));
+                        System.out.println("Reponse Fausse1 :" + SelectionActivity.getPart10Text(activity));
+                    }
+                }
+                else if (SelectionActivity.getFalseCondition(activity).equals("1"))
+                {
+                    // When the condition is "1", wrongAnswer2 grows as a comma-separated list, for
+                    // example "" becomes "4", then "4,8". Any other condition value records
+                    // nothing.
+                    if(SelectionActivity.getWrongAnswer2(activity).isEmpty() )
+                    {
+                        SelectionActivity.setWrongAnswer2(activity,String.valueOf(((Question) QuestionLookup.lookup(activity,activity.questions)).number));
+                    }
+                    else
+                    {
+                        SelectionActivity.setWrongAnswer2(activity,(SelectionActivity.getWrongAnswer2(activity)+","+((Question) QuestionLookup.lookup(activity,activity.questions)).number));
+                        System.out.println("*********************"+" Reponse  FAAAAAAUUUUUSE****************************************** :");
+                        System.out.println("Reponse Fausse :" + SelectionActivity.getPart10Text(activity));
+                    }
+                }
+
+                // highlight the correct choice in green
+                if (((Question) QuestionLookup.lookup(activity,activity.questions)).part4.trim().equals(((Question) QuestionLookup.lookup(activity,activity.questions)).correctAnswer))
+                    SelectionActivity.getPart4Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) QuestionLookup.lookup(activity,activity.questions)).part2.equals(((Question) QuestionLookup.lookup(activity,activity.questions)).correctAnswer))
+                    SelectionActivity.getPart2Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) QuestionLookup.lookup(activity,activity.questions)).part3.equals(((Question) QuestionLookup.lookup(activity,activity.questions)).correctAnswer))
+                    SelectionActivity.getPart3Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) QuestionLookup.lookup(activity,activity.questions)).part4.equals(((Question) QuestionLookup.lookup(activity,activity.questions)).correctAnswer))
+                    SelectionActivity.getPart4Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) QuestionLookup.lookup(activity,activity.questions)).part5.equals(((Question) QuestionLookup.lookup(activity,activity.questions)).correctAnswer))
+                    SelectionActivity.getPart5Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) QuestionLookup.lookup(activity,activity.questions)).part6.trim().equals(((Question) QuestionLookup.lookup(activity,activity.questions)).correctAnswer))
+                    SelectionActivity.getPart6Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) QuestionLookup.lookup(activity,activity.questions)).part7.equals(((Question) QuestionLookup.lookup(activity,activity.questions)).correctAnswer))
+                    SelectionActivity.getPart7Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) QuestionLookup.lookup(activity,activity.questions)).part8.equals(((Question) QuestionLookup.lookup(activity,activity.questions)).correctAnswer))
+                    SelectionActivity.getPart8Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) QuestionLookup.lookup(activity,activity.questions)).part9.equals(((Question) QuestionLookup.lookup(activity,activity.questions)).correctAnswer))
+                    SelectionActivity.getPart9Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
+
+
+            } else {
+                SelectionActivity.getCorrectAnswerText(activity).setBackgroundResource(R.color.colorVertMilitaire);
+                SelectionActivity.getCorrectAnswerText2(activity).setText("Réponse correcte");
+
+
+                // When encouragement points at the last message, it is reset to 2 before speaking.
+                // The increment after speaking then moves it to 3.
+                if (SelectionActivity.getEncouragement(activity) == SelectionActivity.getMessages(activity).length - 1)
+                    SelectionActivity.setEncouragement(activity,2);
+
+
+                SelectionActivity.setScore(activity,SelectionActivity.getScore(activity)+1);
+                System.out.println("*****************************************************************************" + " :");
+                System.out.println("*****************\"Le Score est :  " +SelectionActivity.getScore(activity) + "*********************************************** :");
+
+
+                Toast.makeText(activity,"Le Score  EST : "+SelectionActivity.getScore(activity),Toast.LENGTH_SHORT).show();
+                // If indexing the message array throws, encouragement falls back to 2 and the
+                // speak is retried. A second failure is not caught.
+                try{
+                    activity.tts.speak(SelectionActivity.getMessages(activity)[SelectionActivity.getEncouragement(activity)], 0, null);
+                }
+                catch (Exception e){
+                    SelectionActivity.setEncouragement(activity,2);
+
+                    activity.tts.speak(SelectionActivity.getMessages(activity)[SelectionActivity.getEncouragement(activity)], 0, null);
+                }
+                SelectionActivity.setEncouragement(activity,SelectionActivity.getEncouragement(activity)+1);
+            }
+
+        }
+
+        // The returned index is discarded, so this call has no effect on state.
+        SelectionActivity.getIndex(activity);
+
+
+
+        SelectionActivity.setIndex(activity,SelectionActivity.getIndex(activity)+1);
+    }
+}

@@ -1,0 +1,149 @@
+package app.quiz;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.Toast;
+
+import common.util.QuestionLookup;
+import norrovik.maths.six.R;
+import norrovik.maths.six.SelectionActivity;
+
+import java.io.PrintStream;
+
+//Listener pour verifier la reponse choisie
+public class AnswerClickListener12 implements View.OnClickListener {
+
+    public final SelectionActivity activity;
+
+    public AnswerClickListener12 (SelectionActivity activity) {
+        this.activity = activity;
+
+    }
+
+    /**
+     * Grades a click on the part6 choice. The index is increased on every click, so only the first
+     * click on a question is graded.
+     */
+    @Override
+    public void onClick(View view) {
+        // Any index other than 0 skips grading and goes straight to the increment.
+        if (SelectionActivity.getIndex(this.activity).intValue() == 0) {
+            Question question = (Question) QuestionLookup.current(this.activity, this.activity.questions);
+            // The answer is wrong when part6 differs from the current question's answer. part6
+            // must not be null here.
+            if (!question.part6.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                SelectionActivity.getPart6Text(this.activity).setBackgroundResource(R.color.colorGrenat);
+                SelectionActivity.getCorrectAnswerText2(this.activity).setText("La réponse est fausse. la bonne reponse est en vert");
+                // nonCount picks the sound: 0, 1 and 2 play non1, non2 and non3. Any other value
+                // plays nothing.
+                if (SelectionActivity.getNonCount(this.activity).intValue() == 0) {
+                    this.activity.mediaPlayer = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.non1);
+                    this.activity.mediaPlayer.start();
+                } else if (SelectionActivity.getNonCount(this.activity).intValue() == 1) {
+                    this.activity.mediaPlayer = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.non2);
+                    this.activity.mediaPlayer.start();
+                } else if (SelectionActivity.getNonCount(this.activity).intValue() == 2) {
+                    this.activity.mediaPlayer = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.non3);
+                    this.activity.mediaPlayer.start();
+                }
+                SelectionActivity selectionActivity = this.activity;
+                SelectionActivity.setNonCount(selectionActivity, Integer.valueOf(SelectionActivity.getNonCount(selectionActivity).intValue() + 1));
+                // Reset at 3, so the count cycles 0, 1, 2, 0 and the three sounds take turns.
+                if (SelectionActivity.getNonCount(this.activity).intValue() == 3) {
+                    SelectionActivity.setNonCount(this.activity, 0);
+                }
+                // A falseCondition of "0" records the id in wrongAnswer1 and "1" records it in
+                // wrongAnswer2. Any other value records nothing.
+                if (SelectionActivity.getFalseCondition(this.activity).equals("0")) {
+                    if (SelectionActivity.getWrongAnswer1(this.activity).isEmpty()) {
+                        // The first id is stored alone and later ones are joined with commas, for
+                        // example "12", then "12,15".
+                        SelectionActivity.setWrongAnswer1(this.activity, String.valueOf(((Question) QuestionLookup.current(this.activity, this.activity.questions)).id));
+                        PrintStream out = System.out;
+                        StringBuilder builder = QuestionLookup.builder("Reponse Fausse1 :");
+                        QuestionLookup.printAnswer(this.activity, builder, out);
+                        System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
+                        System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(this.activity));
+                    } else {
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(SelectionActivity.getWrongAnswer1(this.activity));
+                        sb.append(",");
+                        sb.append(((Question) QuestionLookup.current(this.activity, this.activity.questions)).id);
+                        SelectionActivity.setWrongAnswer1(this.activity, sb.toString());
+                        PrintStream out = System.out;
+                        StringBuilder builder = QuestionLookup.builder("Reponse Fausse1 :");
+                        QuestionLookup.printAnswer(this.activity, builder, out);
+                        System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
+                        System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(this.activity));
+                    }
+                } else if (SelectionActivity.getFalseCondition(this.activity).equals("1")) {
+                    if (SelectionActivity.getWrongAnswer2(this.activity).isEmpty()) {
+                        SelectionActivity.setWrongAnswer2(this.activity, String.valueOf(((Question) QuestionLookup.current(this.activity, this.activity.questions)).id));
+
+                    } else {
+                        SelectionActivity selectionActivity2 = this.activity;
+                        String wrongAnswer2 = SelectionActivity.getWrongAnswer2(selectionActivity2);
+                        SelectionActivity.setWrongAnswer2(selectionActivity2, wrongAnswer2 + "," + ((Question) QuestionLookup.current(this.activity, this.activity.questions)).id);
+
+                        PrintStream out = System.out;
+                        StringBuilder builder = QuestionLookup.builder("Reponse Fausse1 :");
+                        QuestionLookup.printAnswer(this.activity, builder, out);
+                        System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
+                        System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(this.activity));
+                    }
+                }
+                // Every other choice equal to the answer turns green, so the correct one is shown.
+                // Several turn green if they share the answer text.
+                if (((Question) QuestionLookup.current(this.activity, this.activity.questions)).part1.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                    SelectionActivity.getPart1Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
+                }
+                if (((Question) QuestionLookup.current(this.activity, this.activity.questions)).part2.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                    SelectionActivity.getPart2Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
+                }
+                if (((Question) QuestionLookup.current(this.activity, this.activity.questions)).part3.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                    SelectionActivity.getPart3Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
+                }
+                if (((Question) QuestionLookup.current(this.activity, this.activity.questions)).part5.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                    SelectionActivity.getPart5Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
+                }
+                if (((Question) QuestionLookup.current(this.activity, this.activity.questions)).part4.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                    SelectionActivity.getPart4Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
+                }
+                if (((Question) QuestionLookup.current(this.activity, this.activity.questions)).part7.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                    SelectionActivity.getPart7Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
+                }
+                if (((Question) QuestionLookup.current(this.activity, this.activity.questions)).part8.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                    SelectionActivity.getPart8Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
+                }
+                if (((Question) QuestionLookup.current(this.activity, this.activity.questions)).part9.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                    SelectionActivity.getPart9Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
+                }
+            } else {
+                SelectionActivity.getPart6Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
+                SelectionActivity.getCorrectAnswerText2(this.activity).setText("Bonne réponse...");
+                SelectionActivity selectionActivity3 = this.activity;
+                // The score rises only on a correct answer and never falls.
+                SelectionActivity.setScore(selectionActivity3, Integer.valueOf(SelectionActivity.getScore(selectionActivity3).intValue() + 1));
+                System.out.println("***************************************************************************** :");
+                System.out.println("***************** Le Score est :  \" + score+ \"  *********************************************** :");
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.activity, QuestionLookup.builder("Le Score  EST : ").append(SelectionActivity.getScore(this.activity)).toString(), 0).show();
+                try {
+                    // Any exception here, such as an index past the end of the messages array,
+                    // resets encouragement to 2 and speaks again. The retry is outside the try.
+                    this.activity.tts.speak(SelectionActivity.getMessages(this.activity)[SelectionActivity.getEncouragement(this.activity).intValue()], 0, null);
+                } catch (Exception e) {
+                    SelectionActivity.setEncouragement(this.activity, Integer.valueOf(2));
+                    this.activity.tts.speak(SelectionActivity.getMessages(this.activity)[SelectionActivity.getEncouragement(this.activity).intValue()], 0, null);
+                }
+                SelectionActivity selectionActivity4 = this.activity;
+                // Advanced after each correct answer, so the next one speaks the next message.
+                SelectionActivity.setEncouragement(selectionActivity4, Integer.valueOf(SelectionActivity.getEncouragement(selectionActivity4).intValue() + 1));
+            }
+        }
+        SelectionActivity.getIndex(this.activity);
+        SelectionActivity selectionActivity5 = this.activity;
+        // Runs whether or not the click was graded.
+        SelectionActivity.setIndex(selectionActivity5, Integer.valueOf(SelectionActivity.getIndex(selectionActivity5).intValue() + 1));
+    }
+}

@@ -1,0 +1,192 @@
+package app.quiz;
+
+import android.media.MediaPlayer;
+import android.text.Html;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import norrovik.maths.six.MainActivity;
+import norrovik.maths.six.R;
+
+/**
+ * Handles the GO key on the answer field: checks the typed answer against the current question,
+ * then updates score, feedback, sounds and the wrong-answer lists on the activity.
+ */
+public class AnswerEditorListener2 implements TextView.OnEditorActionListener {
+    public final MainActivity activity;
+
+    public AnswerEditorListener2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Other editor actions and key events fall through untouched; the method always returns
+        // false, so default IME handling still runs.
+        if (actionId == EditorInfo.IME_ACTION_GO) {
+            // Empty input only shows a toast; nothing is scored or recorded, and the user can try
+            // again.
+            if (activity.answerInput.getText().toString().isEmpty()) {
+                Toast.makeText(this.activity, " الرجاء كتابة إجابتكم.شكراً... ",
+                        Toast.LENGTH_SHORT).show();
+            } else {
+                // Strings are immutable and these results are discarded, so correctAnswerText is
+                // left unchanged.
+                activity.correctAnswerText.toString().replace("  ", " ");
+                activity.correctAnswerText.toString().trim();
+                // All spaces are removed, so "12 000" and "12000" compare equal; the expected
+                // value has only its dots removed.
+                String anser = activity.answerInput.getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim();
+
+                // The expected answer is field e of the question at passRank with "." removed, so
+                // "1.500" matches an input of "1500". Case is ignored.
+                if (anser.equalsIgnoreCase(activity.questions.get(activity.passRank).e.toString().toString().replace(".", ""))) {
+
+
+                    // Correct answer
+                    try {
+                        activity.okImage.setImageResource(R.drawable.ok1);
+                        activity.okImage.setVisibility(View.VISIBLE);
+                        // The field and button stay enabled only while counter is non-zero.
+                        activity.answerInput.setEnabled(activity.counter != 0);
+                        activity.validateButton.setEnabled(activity.counter != 0);
+                        // When the index reaches the last encouragement it wraps back to 2, not 0,
+                        // so the first two entries are not used again by this branch.
+                        if (activity.encouragement == activity.encouragements.length - 1) {
+                            activity.encouragement = 2;
+                        }
+
+
+                        activity.score = activity.score + 1;
+                        try {
+                            // If the index is out of range, the fallback below retries with index
+                            // 3.
+                            activity.correctAnswerText.setText(Html.fromHtml("<b>  <font color='#85C441'>" + activity.encouragements[activity.encouragement] + "</font></b>"));
+                        } catch (Exception e) {
+                            activity.encouragement = 3;
+                            activity.correctAnswerText.setText(Html.fromHtml("<b>  <font color='#85C441'>" + activity.encouragements[activity.encouragement] + "</font></b>"));
+                        }
+
+                        // hintText is a comma list of question ids. replace returns a new string
+                        // that is not stored, so these calls leave hintText unchanged.
+                        if (activity.hintText.contains(String.valueOf(activity.questions.get(activity.passRank).a) + ",")) {
+                            activity.hintText.replace(String.valueOf(activity.questions.get(activity.passRank).a) + ",", "");
+                        }
+                        if (activity.hintText.contains("," + String.valueOf(activity.questions.get(activity.passRank).a))) {
+                            activity.hintText.replace(String.valueOf(activity.questions.get(activity.passRank).a) + ",", "");
+                        }
+                        if (!activity.hintText.contains(",")) {
+                            activity.hintText.replace(String.valueOf(activity.questions.get(activity.passRank).a), "");
+                        }
+                        // Incremented after display, so the next correct answer shows the next
+                        // message.
+                        activity.encouragement = activity.encouragement + 1;
+
+                    } catch (Exception e) {
+                    }
+
+
+                } else {
+
+                    activity.correctAnswerText.setText(activity.questions.get(activity.passRank).e.toString());
+                    activity.statusText.append("الجواب الصحيح هو : ");
+                    // Builds per-character HTML: matching characters are green, and mismatched or
+                    // missing ones are red and underlined. The expected text is lowercased but the
+                    // input is not.
+                    for (int i = 0; i < activity.correctAnswerText.length(); i++) {
+                        if (i < activity.answerInput.length()) {
+                            if (activity.correctAnswerText.getText().toString().toLowerCase().charAt(i) == activity.answerInput.getText().charAt(i)) {
+
+                                activity.statusText.append("<font color='#85C441'>" + activity.correctAnswerText.getText().charAt(i) + "</font>");
+                            } else {
+
+                                activity.statusText.append("<font color='red'><u>" + activity.correctAnswerText.getText().charAt(i) + "</u></font>");
+                            }
+                        } else {
+                            activity.statusText.append("<font color='red'><u>" + activity.correctAnswerText.getText().charAt(i) + "</u></font>");
+                        }
+                    }
+                    // statusText keeps its earlier content, so each wrong answer appends to the
+                    // previous markup before it is parsed.
+                    activity.statusText.setText(Html.fromHtml("" + activity.statusText.getText()));
+                    activity.correctAnswerText.setText(Html.fromHtml("<span style='text-decoration: underline;'> الجواب الصحيح هو : </span><span> :<b>  <font color='#85C441'>" + activity.questions.get(activity.passRank).e.toString() + "</font></b>"));
+                    // Overwrites the line above, so only the encouragement at index nonCount is
+                    // shown.
+                    activity.correctAnswerText.setText(Html.fromHtml("<b>  <font color='#85C441'>" + activity.encouragements[activity.nonCount] + "</font></b>"));
+                    // For these two topics, the per-character display is replaced with the
+                    // expected answer in red, with dots shown as spaces.
+                    if (activity.questions.get(activity.passRank).t.equals("الملايين و الملايير") || activity.questions.get(activity.passRank).t.equals("الأعداد الصحيحة: العمليات الحسابية")) {
+                        activity.statusText.setText(Html.fromHtml("" + activity.correctAnswerText.getText().toString().replace(".", " ")));
+                        activity.statusText.setText(Html.fromHtml("  <font color='red'>" + activity.questions.get(activity.passRank).e.toString().replace(".", " ") + "</font></b>"));
+                    }
+                    // nonCount cycles 0,1,2; after 2 it wraps to 0, so the sounds play in the
+                    // order non2, non3, non1.
+                    activity.nonCount = activity.nonCount + 1;
+                    if (activity.nonCount == 3) {
+                        activity.nonCount = 0;
+                    }
+                    if (activity.nonCount == 0) {
+                        // A new MediaPlayer is created on every wrong answer; the previous
+                        // reference is overwritten without release.
+                        activity.mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.non1);
+                        activity.mediaPlayer.start();
+                    } else if (activity.nonCount == 1) {
+                        activity.mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.non2);
+                        activity.mediaPlayer.start();
+                    } else if (activity.nonCount == 2) {
+                        activity.mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.non3);
+                        activity.mediaPlayer.start();
+
+                    }
+                    // wrongAnswerCondition "0" appends the question id to wrongAnswer1 and "1" to
+                    // wrongAnswer2, as comma lists, e.g. "4" then "4,7". Other values record
+                    // nothing.
+                    if (activity.wrongAnswerCondition.equals("0")) {
+                        if (activity.wrongAnswer1.isEmpty()) {
+                            activity.wrongAnswer1 = String.valueOf(activity.questions.get(activity.passRank).a);
+                            System.out.println("Reponse Fausse1 :" + activity.wrongAnswer1);
+                            System.out.println("********************* Reponse  FAUSSE   111  ****************************************** :");
+                            System.out.println("SCORE :" + activity.score);
+                            System.out.println("Reponse Fausse 2 :" + activity.wrongAnswer2);
+                        } else {
+                            activity.wrongAnswer1 = activity.wrongAnswer1 + "," + String.valueOf(activity.questions.get(activity.passRank).a);
+                            System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
+                            System.out.println("SCORE :" + activity.score);
+                            System.out.println("Reponse Fausse1 :" + activity.wrongAnswer1);
+                            System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
+                            System.out.println("Reponse Fausse 2 :" + activity.wrongAnswer2);
+                        }
+                    } else if (activity.wrongAnswerCondition.equals("1")) {
+                        if (activity.wrongAnswer2.isEmpty()) {
+                            activity.wrongAnswer2 = String.valueOf(activity.questions.get(activity.passRank).a);
+                        } else {
+                            activity.wrongAnswer2 = activity.wrongAnswer2 + "," + String.valueOf(activity.questions.get(activity.passRank).a);
+                            System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
+                            System.out.println("SCORE :" + activity.score);
+                            System.out.println("Reponse Fausse1 :" + activity.wrongAnswer1);
+                            System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
+                            System.out.println("Reponse Fausse 2 :" + activity.wrongAnswer2);
+
+                        }
+                    }
+
+                    activity.answerInput.setEnabled(activity.counter != 0);
+                    activity.validateButton.setEnabled(activity.counter != 0);
+
+                    try {
+                        activity.okImage.setImageResource(R.drawable.nnon1);
+                        activity.okImage.setVisibility(View.VISIBLE);
+                        activity.answerInput.setEnabled(activity.counter != 0);
+                        activity.validateButton.setEnabled(activity.counter != 0);
+                    } catch (Exception e) {
+                    }
+
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package app.quiz;
+
+import android.content.Intent;
+import android.view.View;
+
+import norrovik.maths.six.ChoixFragment;
+import norrovik.maths.six.IndexActivity;
+
+/**
+ * Opens IndexActivity from the fragment. The members m() and a() are used as they stand.
+ */
+public class ChoiceClickListener implements View.OnClickListener {
+
+    public final ChoixFragment fragment;
+
+    public ChoiceClickListener(final ChoixFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        Intent intent = new Intent(fragment.m(), IndexActivity.class);
+
+        fragment.a(intent);
+
+    }
+}

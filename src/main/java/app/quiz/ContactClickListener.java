@@ -1,0 +1,21 @@
+package app.quiz;
+
+import android.content.Intent;
+import android.view.View;
+
+import norrovik.maths.six.Authentif;
+import norrovik.maths.six.Contact;
+
+public class ContactClickListener implements View.OnClickListener {
+    public final Authentif authentif;
+
+    public ContactClickListener(Authentif authentif) {
+        this.authentif = authentif;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The intent is built but never started, so the click does not navigate.
+        Intent myIntent = new Intent(authentif.getApplicationContext(), Contact.class);
+    }
+}

@@ -1,0 +1,41 @@
+package app.quiz;
+
+import android.content.Intent;
+
+import norrovik.maths.six.Grammaire;
+import norrovik.maths.six.IndexActivity;
+import norrovik.maths.six.LexiqueActivity;
+import norrovik.maths.six.MainActivity;
+
+/**
+ * On a() it reloads the interstitial ad, then opens the screen for the current discipline.
+ */
+public class DisciplineNavigator extends c.b.b.a.a.b_2 {
+    public final MainActivity activity;
+
+    @Override
+    public void a() {
+        // Load the next ad, then open the screen of the current discipline
+        MainActivity.getInterstitialAd(activity).a.a(new c.b.b.a.a.d_2.a_2().a().a);
+        Intent intent;
+        // Each discipline is tested both by reference and with equals().
+        if (MainActivity.getDiscipline(activity) == "CONJUGAISON" || MainActivity.getDiscipline(activity).equals("CONJUGAISON")) {
+            intent = new Intent(activity.getApplicationContext(), IndexActivity.class);
+            intent.putExtra("DISCIPLINE", "CONJUGAISON");
+        } else if (MainActivity.getDiscipline(activity) == "GRAMMAIRE" || MainActivity.getDiscipline(activity).equals("GRAMMAIRE")) {
+            intent = new Intent(activity.getApplicationContext(), Grammaire.class);
+            intent = new Intent(activity.getApplicationContext(), IndexActivity.class);
+        } else if ((MainActivity.getDiscipline(activity) != "LEXIQUE")
+                && (!MainActivity.getDiscipline(activity).equals("LEXIQUE"))) {
+            return;
+        } else intent = new Intent(activity.getApplicationContext(), LexiqueActivity.class);
+
+        // Every screen opened here receives the "Connected" flag.
+        intent.putExtra("Connected", MainActivity.getConnected(activity));
+        activity.startActivity(intent);
+    }
+
+    public DisciplineNavigator(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

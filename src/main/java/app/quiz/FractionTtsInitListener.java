@@ -1,0 +1,28 @@
+package app.quiz;
+
+import android.speech.tts.TextToSpeech;
+import android.widget.Toast;
+
+import norrovik.maths.six.Fraction4;
+
+import java.util.Locale;
+
+/**
+ * Sets French as the speech language once the engine is ready.
+ */
+public class FractionTtsInitListener implements TextToSpeech.OnInitListener {
+    public final Fraction4 fraction;
+
+   public void onInit(int i) {
+        // -1 is TextToSpeech.ERROR; on any other status the language is set.
+        if (i != -1) {
+            fraction.speech.setLanguage(Locale.FRENCH);
+        } else {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(fraction, "ERROR", 0).show();
+        }
+    }
+    public FractionTtsInitListener(Fraction4 fraction) {
+        this.fraction = fraction;
+    }
+}

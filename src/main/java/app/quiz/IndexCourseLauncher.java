@@ -1,0 +1,87 @@
+package app.quiz;
+
+import android.content.Intent;
+
+import c.b.b.a.a.b_2;
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.h_2;
+
+import norrovik.maths.six.ChoixActivity;
+import norrovik.maths.six.ChoixImgActivity;
+import norrovik.maths.six.Fraction4;
+import norrovik.maths.six.IndexActivity;
+import norrovik.maths.six.MainActivity;
+
+/**
+ * Ad-listener callback that loads a fresh interstitial request and then opens the screen for the
+ * current course.
+ */
+public class IndexCourseLauncher extends b_2 {
+
+    public final IndexActivity activity;
+
+    public IndexCourseLauncher(IndexActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+
+        h_2 interstitialAd = IndexActivity.getInterstitialAd(activity);
+        d_2 adRequest = new d_2.a_2().a();
+        // The next interstitial request is sent before any check, so it is sent even for unknown
+        // courses.
+        interstitialAd.a.a(adRequest.a);
+        Intent statementA = null;
+        // Courses are compared with ==, which is reference equality. A match depends on getCours
+        // returning the same interned literal, and an equal string built at runtime falls through
+        // to the return.
+        if(IndexActivity.getCours(activity)=="cours12"){
+            statementA = new Intent(activity.getApplicationContext(), ChoixImgActivity.class);
+            statementA.putExtra("COURS", "الأعداد العشرية : الجمع و الطرح");
+            statementA.putExtra("DISCIPLINE", "CONJUGAISON");
+            statementA.putExtra("ImgchoixInit","addition51");
+        }
+        else if(IndexActivity.getCours(activity)=="cours3" ){
+            statementA = new Intent(activity.getApplicationContext(), Fraction4.class);
+            statementA.putExtra("COURS", "الأعداد الكسرية: العمليات الحسابية");
+            statementA.putExtra("DISCIPLINE", "CONJUGAISON");
+        }
+        else if(IndexActivity.getCours(activity)=="cours30"){
+
+            statementA = new Intent(activity.getApplicationContext(), ChoixActivity.class);
+            statementA.putExtra("COURS", "القوى 2 و 3");
+            statementA.putExtra("DISCIPLINE", "CONJUGAISON");
+
+        }
+
+        else if(IndexActivity.getCours(activity)=="cours7"){
+
+
+            statementA = new Intent(activity.getApplicationContext(), MainActivity.class);
+            statementA.putExtra("DISCIPLINE", "CONJUGAISON");
+            statementA.putExtra("COURS","التناسبية: الرأسمال و سعر الفائدة");
+        }
+
+        else if(IndexActivity.getCours(activity)=="cours10"){
+            statementA = new Intent(activity.getApplicationContext(), MainActivity.class);
+            statementA.putExtra("COURS", "جمع و طرح الأعداد الستينية");
+            statementA.putExtra("DISCIPLINE", "CONJUGAISON");
+            // Only this course forwards the Connected value to the next screen.
+            statementA.putExtra("Connected", IndexActivity.getConnected(activity));
+
+        }
+        else
+        {
+
+
+            // Unknown course: nothing is launched, and startActivity would reject a null intent
+            // anyway.
+            return;
+        }
+        activity.startActivity(statementA);
+
+    }
+
+}

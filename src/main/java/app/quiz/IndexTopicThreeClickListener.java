@@ -1,0 +1,31 @@
+package app.quiz;
+
+import android.content.Intent;
+import android.view.View;
+
+import norrovik.maths.six.IndexActivity;
+import norrovik.maths.six.MainActivity;
+
+/**
+ * Opens the main quiz for the integer arithmetic course, forwarding the connection status.
+ */
+public class IndexTopicThreeClickListener implements View.OnClickListener{
+    public final IndexActivity activity;
+
+
+    public IndexTopicThreeClickListener(IndexActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent;
+        intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+        intent.putExtra("COURS","الأعداد الصحيحة: العمليات الحسابية");
+        // The discipline value is passed as written, and the destination reads it by this key.
+        intent.putExtra("DISCIPLINE","CONJUGAISON");
+        intent.putExtra("Connected",IndexActivity.getConnected(activity));
+
+        activity.startActivity(intent);
+    }
+}

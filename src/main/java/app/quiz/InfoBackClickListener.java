@@ -1,0 +1,25 @@
+package app.quiz;
+
+import android.content.Intent;
+import android.view.View;
+
+import norrovik.maths.six.Myinformations;
+import norrovik.maths.six.PrincipalActivity;
+
+/**
+ * Returns to PrincipalActivity with AUTH set to "AuthehtifNon", the same as the home button.
+ */
+public class InfoBackClickListener implements View.OnClickListener {
+    public final Myinformations myinformations;
+
+    public InfoBackClickListener(Myinformations myinformations) {
+        this.myinformations = myinformations;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent i = new Intent(this.myinformations.getApplicationContext(), PrincipalActivity.class);
+        i.putExtra("AUTH","AuthehtifNon");
+        this.myinformations.startActivity(i);
+    }
+}

@@ -1,0 +1,30 @@
+package app.quiz;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request whose form body is read from the listener's text fields when the queue sends it,
+ * not when it is built.
+ */
+public class InsertStudentRequest extends c.a.b.a.j {
+	public final StudentInsertListener listener;
+
+	public InsertStudentRequest(StudentInsertListener listener,
+								   int method, String url, c.a.b.r.b_2 listener1,
+								   c.a.b.r.a_2 errorListener) {
+		super(method, url, listener1, errorListener);
+		this.listener = listener;
+	}
+	
+	// Form fields posted with the request
+	@Override
+    public Map<String, String> n() {
+        // Field values are taken as typed; an empty field is sent as an empty string.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("firstname", listener.firstNameField.getText().toString());
+        params.put("lastname", listener.lastNameField.getText().toString());
+        params.put("age", listener.ageField.getText().toString());
+        return params;
+    }
+}

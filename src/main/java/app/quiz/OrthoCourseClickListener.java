@@ -1,0 +1,34 @@
+package app.quiz;
+
+import android.content.Intent;
+import android.view.View;
+
+import norrovik.maths.six.MainActivity;
+import norrovik.maths.six.OrthographeActivity;
+
+public class OrthoCourseClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+        Intent i = new Intent(activity.getApplicationContext(), MainActivity.class);
+        // If an interstitial is loaded it is shown instead of navigating, so the course does not
+        // open on this click.
+        if (activity.getInterstitialAd.isLoaded()) {
+            activity.getInterstitialAd.show();
+        } else {
+            i.putExtra("DISCIPLINE", "ORTHOGRAPHE");
+            i.putExtra("COURS", "حساب المحيط و المساحة");
+            i.putExtra("Connected",activity.ConnectedState);
+            activity.startActivity(i);
+        }
+        // The page title is set in both branches, so code that runs later can tell which course
+        // was requested.
+        activity.setPageTitle = "cours6";
+
+    }
+
+    public final OrthographeActivity activity;
+
+    public OrthoCourseClickListener(OrthographeActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,28 @@
+package app.quiz;
+
+import android.content.Intent;
+import android.view.View;
+
+import norrovik.maths.six.MainActivity;
+import norrovik.maths.six.OrthographeActivity;
+
+/**
+ * Opens the area units course in the main screen, passing on the activity's connected state.
+ */
+public class OrthographeAreaListener implements View.OnClickListener {
+    public final OrthographeActivity activity;
+
+    public OrthographeAreaListener(OrthographeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent i = new Intent(activity.getApplicationContext(),
+                MainActivity.class);
+        i.putExtra("DISCIPLINE", "ORTHOGRAPHE");
+        i.putExtra("COURS", "وحدات قياس المساحة");
+        i.putExtra("Connected", OrthographeActivity.getConnectedState(activity));
+        activity.startActivity(i);
+    }
+}

@@ -1,0 +1,32 @@
+package app.quiz;
+
+import android.speech.tts.TextToSpeech;
+import android.widget.Toast;
+
+import norrovik.maths.six.Fraction2;
+
+import java.util.Locale;
+
+/**
+ * Sets the speech language once the TextToSpeech engine passed to this activity reports its
+ * start-up result.
+ */
+public class TtsInitListener2 implements TextToSpeech.OnInitListener {
+    public final Fraction2 activity;
+
+    public TtsInitListener2(Fraction2 fraction) {
+        this.activity = fraction;
+    }
+
+    @Override
+    public void onInit(int status) {
+        // -1 is TextToSpeech.ERROR; any other status is treated as success and French is
+        // requested.
+        if (status != -1) {
+            this.activity.tts.setLanguage(Locale.FRENCH);
+        } else {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.activity, "ERROR", 0).show();
+        }
+    }
+}

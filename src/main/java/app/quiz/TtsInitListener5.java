@@ -1,0 +1,30 @@
+package app.quiz;
+
+import android.speech.tts.TextToSpeech;
+import android.widget.Toast;
+
+import norrovik.maths.six.SelectionActivity;
+
+import java.util.Locale;
+
+/**
+ * Sets the text-to-speech language to French once the engine is ready.
+ */
+public class TtsInitListener5 implements TextToSpeech.OnInitListener {
+    private final SelectionActivity selectionActivity;
+
+    public TtsInitListener5(SelectionActivity activity) {
+        this.selectionActivity = activity;
+    }
+
+    @Override
+    public void onInit(int status) {
+        // -1 is the failure status TextToSpeech reports. Any other status is treated as success,
+        // and the return value of setLanguage is not checked.
+        if (status != -1) {
+            selectionActivity.tts.setLanguage(Locale.FRENCH);
+        } else {
+            Toast.makeText(selectionActivity, "ERROR", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

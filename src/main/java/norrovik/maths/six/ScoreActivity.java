@@ -1,0 +1,234 @@
+package norrovik.maths.six;
+
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.quiz.Question;
+import app.quiz.QuestionDatabase;
+import app.quiz.ScoreHomeListener;
+import app.quiz.ScoreNavigationListener;
+import app.quiz.ScoreResultListener;
+
+import b.b.a.m;
+import b.t.N;
+
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.h.b_2;
+import c.b.b.a.a.h.c_2;
+import c.b.b.a.e.a.BZ;
+import c.b.b.a.e.a.gg;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Results screen shown after a quiz run: total score, question count, and a button back to wrong
+ * answers when any were missed.
+ */
+public class ScoreActivity extends m implements c_2 {
+    public Integer score                        = 0;
+    public QuestionDatabase helper      = new QuestionDatabase(this);
+    public TextView scoreText;
+    public TextView totalScoreText;
+    public TextView questionCountText;
+    public List<Question> questions;
+    public Button   homeButton;
+
+    public Button   wrongAnswerButton;
+    public String falseAnswerCondition =  "0", wrongAnswer1 = "", wrongAnswer2 = "", selectedWrongAnswer = "";
+    public Integer encouragement = 3;
+    /* InterstitialAd */
+    public b_2 interstitialAd;
+    public String connected = "Non";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_score);
+
+        Locale locale = new Locale("fr");
+        Locale.setDefault(locale);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config,getBaseContext().getResources().getDisplayMetrics());
+
+        // Registers this activity with a ScoreResultListener before any view is looked up.
+        N.a(this, new ScoreResultListener(this));
+
+        /* Initialize adView */
+
+        interstitialAd = BZ.a().a(this);
+        // This activity receives the interstitial callbacks through the empty c_2 methods below.
+        interstitialAd.a(this);
+        d_2 adRequest = new d_2.a_2().a();
+        interstitialAd.a("ca-app-pub-0000000000000000/0000000000", adRequest);
+
+        AdView adView = (AdView) this.findViewById(R.id.adView);
+        d_2.a_2 builder = new d_2.a_2();
+        // The builder is configured and built but its result is not passed to adView.
+        builder.a.n = 1;
+        builder.a();
+
+        /*  Initialize textView and button objects */
+        scoreText       = (TextView) findViewById(R.id.lescore);
+
+        wrongAnswerButton   = (Button) findViewById(R.id.retourReponseFausse);
+
+        homeButton =(Button) findViewById (R.id.retourPrincipal);
+
+        questionCountText = (TextView) findViewById(R.id.nombrequestion);
+
+        totalScoreText = (TextView) findViewById(R.id.tonscore);
+        getWindow().setFlags(                                                 // full screen
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setRequestedOrientation(ActivityInfo.                                 // Lock orientation
+                SCREEN_ORIENTATION_PORTRAIT);
+
+        // COURS is read without a try block, so a missing extras bundle or key throws here and
+        // ends onCreate.
+        questions = helper.getQuestionsByCourse(getIntent().getExtras().get("COURS").toString());
+
+        /* Read Score passed in the intent */
+        try {
+            // A missing or non-numeric Score falls back to 0, which makes the wrong-answer button
+            // visible below unless the course has no questions.
+            score =  Integer.parseInt(getIntent().getExtras().get("Score").toString());
+
+        } catch(Exception e) {
+            score =  0;
+        }
+        try {
+            connected =  getIntent().getExtras().get("Connected").toString();
+        } catch(Exception e) {
+            connected = "Non";
+        }
+
+
+        // A score equal to or above the question count means nothing was missed, so there is
+        // nothing to review. With 10 questions, a score of 10 hides the button and 9 shows it.
+        if (score >= questions.size()) {
+            wrongAnswerButton.setVisibility(View.INVISIBLE);
+
+        }
+        else {
+            wrongAnswerButton.setVisibility(View.VISIBLE);
+
+        }
+        try {
+            // Defaults to 3 when absent; the value is kept so it can be passed on by the
+            // listeners.
+            encouragement =  Integer.parseInt(getIntent().getExtras().get("Encouragement").toString());
+
+        } catch(Exception e) {
+            encouragement =  3;
+        }
+
+
+        try { falseAnswerCondition = getIntent().getExtras().get("condFausseRep").toString();
+        } catch(Exception e) {falseAnswerCondition =  "0";
+        }
+
+        try { wrongAnswer1 = getIntent().getExtras().get("fausseRep1").toString();
+        } catch (Exception e) {
+            wrongAnswer1 = "";
+        }
+
+        try {wrongAnswer2 = getIntent().getExtras().get("fausseRep2").toString();
+        } catch (Exception e) {
+            wrongAnswer2 = "";
+
+        }
+
+        // The two wrong answers alternate between calls: condition 0 picks the first and flips to
+        // 1, condition 1 picks the second and flips to 0. Any other value leaves all fields
+        // unchanged and selectedWrongAnswer empty.
+        if (falseAnswerCondition.equals("0")) {
+            selectedWrongAnswer = wrongAnswer1;
+            wrongAnswer2  = "";
+            falseAnswerCondition  =  "1";
+        } else if (falseAnswerCondition.equals("1")) {
+            selectedWrongAnswer = wrongAnswer2;
+            wrongAnswer1  = "";
+            falseAnswerCondition  =  "0";
+        }
+
+
+
+        String leScore =  "";
+        leScore  +=  String.valueOf(questions.size());
+
+        // The course name from the intent is inserted into HTML as is, so markup characters in it
+        // are interpreted.
+        scoreText.setText(Html.fromHtml("<p style='text-align:center;'> <font color='#D81B60'><b>E-MTYAZ </b><br/><br/> </font><p><b> الأسئلة انتهت.<br/><br/>  الدرس :   <font color='#D81B60'>" + getIntent().getExtras().get("COURS").toString() + "</font>     <font color='#D81B60'><br/><br/> "));
+
+        // String concatenation with an empty literal turns the Integer into text; setText with an
+        // int would be treated as a resource id.
+        this.totalScoreText.setText("" + score);
+        this.questionCountText.setText("" + questions.size());
+
+        // Handler for Home Button click, to return to Main Menu
+        homeButton.setOnClickListener(new ScoreHomeListener(this));
+
+        // Handler for wrong answer button click
+        wrongAnswerButton.setOnClickListener(new ScoreNavigationListener(this));
+
+    }
+
+    // Back button does nothing on this screen
+    @Override
+    public void onBackPressed() {
+
+    }
+
+    @Override
+    public void x() {
+
+    }
+
+    @Override
+    public void B() {
+
+    }
+
+    @Override
+    public void y() {
+
+    }
+
+    @Override
+    public void j() {
+
+    }
+
+    @Override
+    public void s() {
+
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+
+    @Override
+    public void a(gg item) {
+
+    }
+
+    @Override
+    public void k() {
+
+    }
+
+
+}
