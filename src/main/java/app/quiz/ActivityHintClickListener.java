@@ -21,7 +21,7 @@ public class ActivityHintClickListener implements View.OnClickListener {
         intent.putExtra("EXTRA_TEXT", MainActivity.getPassRank(activity).toString());
         intent.putExtra("PASSE_RANG", MainActivity.getPassRank(activity).toString());
         intent.putExtra("RANG_TEXT", MainActivity.getPassRank(activity).toString());
-        QuestionLookup.putCourseExtra(activity, "COURS", intent, "COURS");
+        QuestionLookup.copyExtra(activity, "COURS", intent, "COURS");
         // Passes the comma-separated codes of wrong answers, and the flag that chooses which list
         // is filled.
         intent.putExtra("fausseRep1", MainActivity.getWrongAnswer1(activity));

@@ -4,7 +4,7 @@ import android.text.Html;
 import android.view.View;
 
 import norrovik.maths.six.IndiceActivity;
-import shared.util.text.helper.QuestionLookup;
+import app.util.QuestionLookup;
 
 /**
  * Checks the typed answer against the current question, updates the score, hint text and
@@ -24,12 +24,12 @@ public class AnswerCheckClickListener implements View.OnClickListener {
             // The hint button is only updated while the index points inside the question list;
             // past the end this block is skipped.
             if (IndiceActivity.questionIndex(this.activity).intValue() < this.activity.questions.size()) {
-                if (((Question) QuestionLookup.currentQuestion(this.activity, this.activity.questions)).hint != null) {
+                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).hint != null) {
                     // A null, empty or whitespace-only hint hides the button (4 is
                     // View.INVISIBLE); any other text shows it (0 is View.VISIBLE).
-                    if (((Question) QuestionLookup.currentQuestion(this.activity, this.activity.questions)).hint.trim().equals("")) {
+                    if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).hint.trim().equals("")) {
                         IndiceActivity.hintButton(this.activity).setVisibility(4);
-                    } else if (((Question) QuestionLookup.currentQuestion(this.activity, this.activity.questions)).hint.trim().isEmpty()) {
+                    } else if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).hint.trim().isEmpty()) {
                         IndiceActivity.hintButton(this.activity).setVisibility(4);
                     } else {
                         IndiceActivity.hintButton(this.activity).setVisibility(0);
@@ -44,7 +44,7 @@ public class AnswerCheckClickListener implements View.OnClickListener {
             // The answer has double spaces turned to single ones, is trimmed, then compared
             // without regard to case. For example, "  3  /4 " becomes "3 /4" before the
             // comparison.
-            if (IndiceActivity.answerField(this.activity).getText().toString().replaceAll("  ", " ").trim().equalsIgnoreCase(((Question) QuestionLookup.currentQuestion(this.activity, this.activity.questions)).answer.toString().toString())) {
+            if (IndiceActivity.answerField(this.activity).getText().toString().replaceAll("  ", " ").trim().equalsIgnoreCase(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer.toString().toString())) {
                 try {
                     // Both controls end up enabled only when enabledState is not zero, so the same
                     // value governs the correct and wrong branches.
@@ -89,7 +89,7 @@ public class AnswerCheckClickListener implements View.OnClickListener {
             } else {
                 // The expected answer goes into hintView first so the loop below can walk it one
                 // character at a time.
-                IndiceActivity.hintView(this.activity).setText(((Question) QuestionLookup.currentQuestion(this.activity, this.activity.questions)).answer.toString());
+                IndiceActivity.hintView(this.activity).setText(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer.toString());
                 IndiceActivity.resultView(this.activity).append("La bonne réponse est : ");
                 // Colors each character of the expected answer: green where the typed one matches, red otherwise
                 for (int i = 0; i < IndiceActivity.hintView(this.activity).length(); i++) {
@@ -98,7 +98,7 @@ public class AnswerCheckClickListener implements View.OnClickListener {
                         // by the learner is marked red here even though the comparison above
                         // ignores case.
                         if (IndiceActivity.hintView(this.activity).getText().toString().toLowerCase().charAt(i) == IndiceActivity.answerField(this.activity).getText().charAt(i)) {
-                            IndiceActivity.resultView(this.activity).append(QuestionLookup.textBuilder("<font color='#85C441'>").append(IndiceActivity.hintView(this.activity).getText().charAt(i)).append("</font>").toString());
+                            IndiceActivity.resultView(this.activity).append(QuestionLookup.newBuilder("<font color='#85C441'>").append(IndiceActivity.hintView(this.activity).getText().charAt(i)).append("</font>").toString());
                         } else {
                             IndiceActivity.resultView(this.activity).append("<font color='red'><u>" + IndiceActivity.hintView(this.activity).getText().charAt(i) + "</u></font>");
                         }
@@ -110,10 +110,10 @@ public class AnswerCheckClickListener implements View.OnClickListener {
                 // Turns the collected markup into styled text in one go; resultView is never
                 // cleared, so each wrong try appends to what was there.
                 IndiceActivity.resultView(this.activity).setText(Html.fromHtml(IndiceActivity.resultView(this.activity).getText() + ""));
-                IndiceActivity.hintView(this.activity).setText(Html.fromHtml(QuestionLookup.textBuilder("<span style='text-decoration: underline;'> La bonne réponse est: </span><span> :<b>  <font color='#85C441'>").append(((Question) QuestionLookup.currentQuestion(this.activity, this.activity.questions)).answer.toString()).append("</font></b>").toString()));
+                IndiceActivity.hintView(this.activity).setText(Html.fromHtml(QuestionLookup.newBuilder("<span style='text-decoration: underline;'> La bonne réponse est: </span><span> :<b>  <font color='#85C441'>").append(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer.toString()).append("</font></b>").toString()));
                 // This replaces the answer text set on the line above, so hintView shows the hint
                 // picked by attempts.
-                IndiceActivity.hintView(this.activity).setText(Html.fromHtml(QuestionLookup.textBuilder("<b>  <font color='#85C441'>").append(IndiceActivity.hints(this.activity)[IndiceActivity.attempts(this.activity).intValue()]).append("</font></b>").toString()));
+                IndiceActivity.hintView(this.activity).setText(Html.fromHtml(QuestionLookup.newBuilder("<b>  <font color='#85C441'>").append(IndiceActivity.hints(this.activity)[IndiceActivity.attempts(this.activity).intValue()]).append("</font></b>").toString()));
                 // attempts cycles 0, 1, 0, 1, so only the first two hints are ever shown after
                 // wrong answers.
                 IndiceActivity.setAttempts(this.activity, Integer.valueOf(IndiceActivity.attempts(this.activity).intValue() + 1));
@@ -125,33 +125,33 @@ public class AnswerCheckClickListener implements View.OnClickListener {
                 // flag value records nothing.
                 if (IndiceActivity.fausseRepCondition(this.activity).equals("0")) {
                     if (IndiceActivity.wrongAnswer1(this.activity).isEmpty()) {
-                        IndiceActivity.setWrongAnswer1(this.activity, String.valueOf(((Question) QuestionLookup.currentQuestion(this.activity, this.activity.questions)).id));
-                        System.out.println(QuestionLookup.textBuilder("Reponse Fausse1 :").append(IndiceActivity.wrongAnswer1(this.activity)).toString());
+                        IndiceActivity.setWrongAnswer1(this.activity, String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).id));
+                        System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(IndiceActivity.wrongAnswer1(this.activity)).toString());
                         System.out.println("********************* Reponse  FAUSSE   111  ****************************************** :");
-                        System.out.println(QuestionLookup.textBuilder("SCORE :").append(IndiceActivity.score(this.activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("SCORE :").append(IndiceActivity.score(this.activity)).toString());
                         System.out.println(new StringBuilder().append("Reponse Fausse 2 :").append(IndiceActivity.wrongAnswer2(this.activity)).toString());
                     } else {
                         IndiceActivity indiceActivity = this.activity;
                         IndiceActivity indiceActivity2 = this.activity;
-                        String valueOf2 = String.valueOf(((Question) QuestionLookup.currentQuestion(this.activity, this.activity.questions)).id);
+                        String valueOf2 = String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).id);
                         IndiceActivity.setWrongAnswer1(indiceActivity, IndiceActivity.wrongAnswer1(indiceActivity2) + "," + valueOf2);
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                        System.out.println(QuestionLookup.textBuilder("SCORE :").append(IndiceActivity.score(this.activity)).toString());
-                        System.out.println(QuestionLookup.textBuilder("Reponse Fausse1 :").append(IndiceActivity.wrongAnswer1(this.activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("SCORE :").append(IndiceActivity.score(this.activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(IndiceActivity.wrongAnswer1(this.activity)).toString());
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
                         System.out.println(new StringBuilder().append("Reponse Fausse 2 :").append(IndiceActivity.wrongAnswer2(this.activity)).toString());
                     }
                 } else if (IndiceActivity.fausseRepCondition(this.activity).equals("1")) {
                     if (IndiceActivity.wrongAnswer2(this.activity).isEmpty()) {
-                        IndiceActivity.setWrongAnswer2(this.activity, String.valueOf(((Question) QuestionLookup.currentQuestion(this.activity, this.activity.questions)).id));
+                        IndiceActivity.setWrongAnswer2(this.activity, String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).id));
                     } else {
                         IndiceActivity indiceActivity3 = this.activity;
                         IndiceActivity indiceActivity4 = this.activity;
-                        String valueOf3 = String.valueOf(((Question) QuestionLookup.currentQuestion(this.activity, this.activity.questions)).id);
+                        String valueOf3 = String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).id);
                         IndiceActivity.setWrongAnswer2(indiceActivity3, IndiceActivity.wrongAnswer2(indiceActivity4) + "," + valueOf3);
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                        System.out.println(QuestionLookup.textBuilder("SCORE :").append(IndiceActivity.score(this.activity)).toString());
-                        System.out.println(QuestionLookup.textBuilder("Reponse Fausse1 :").append(IndiceActivity.wrongAnswer1(this.activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("SCORE :").append(IndiceActivity.score(this.activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(IndiceActivity.wrongAnswer1(this.activity)).toString());
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
                         System.out.println(new StringBuilder().append("Reponse Fausse 2 :").append(IndiceActivity.wrongAnswer2(this.activity)).toString());
                     }

@@ -5,7 +5,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.util.helpers.QuestionLookup;
+import app.util.QuestionLookup;
 import norrovik.maths.six.Fraction3;
 import norrovik.maths.six.R;
 
@@ -20,15 +20,15 @@ public class AnswerCheckListener implements View.OnClickListener {
     public void onClick(View view) {
         // Debug trace of the attempts counter before this click changes it.
         System.out.println(
-                QuestionLookup.logPrefix("dazjawab ,,,,,,,,,,,,,,,,,,,,,,,, :")
+                QuestionLookup.newBuilder("dazjawab ,,,,,,,,,,,,,,,,,,,,,,,, :")
                         .append(Fraction3.getAttempts(screen)).toString()
         );
 
         // With a second answer both first fields must be filled, otherwise the third field must be
-        if ((((Question) QuestionLookup.getQuestion(screen, screen.questions)).getAnswer2().toString().equals("")
+        if ((((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart8().toString().equals("")
                 || !Fraction3.getInput1(screen).getText().toString().isEmpty()
                 && !Fraction3.getInput2(screen).getText().toString().isEmpty())
-                && (!((Question) QuestionLookup.getQuestion(screen, screen.questions)).getAnswer2().toString().equals("")
+                && (!((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart8().toString().equals("")
                         || !Fraction3.getInput3(screen).getText().toString().isEmpty())) {
             // Each submission that passes the filled-fields check adds 5 attempts, whether the
             // answer is right or wrong.
@@ -38,7 +38,7 @@ public class AnswerCheckListener implements View.OnClickListener {
                 // The hint button shows only for a non-null hint that is not blank after trimming.
                 // Every other case hides it.
                 if (((Question) QuestionLookup.getQuestion(screen, screen.questions)).getHint() != null
-                        && !QuestionLookup.differsFrom((Question) QuestionLookup.getQuestion(screen, screen.questions), "")) {
+                        && !QuestionLookup.hintEquals((Question) QuestionLookup.getQuestion(screen, screen.questions), "")) {
                     if (!((Question) QuestionLookup.getQuestion(screen, screen.questions)).getHint().trim().isEmpty()) {
                         Fraction3.getHintButton(screen).setVisibility(View.VISIBLE);
                     } else {
@@ -53,13 +53,13 @@ public class AnswerCheckListener implements View.OnClickListener {
             // answer3Part is empty and field 3 equals answer3. Spaces are stripped from the input,
             // the case is ignored, and dots are removed from the expected value. For example,
             // input "3 / 4" becomes "3/4", and expected "0.5" becomes "05".
-            if (!((Question) QuestionLookup.getQuestion(screen, screen.questions)).getAnswer2().toString().equals("")
-                    && Fraction3.getInput1(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getAnswer1().toString().toString().replace(".", ""))
+            if (!((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart8().toString().equals("")
+                    && Fraction3.getInput1(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart3().toString().toString().replace(".", ""))
                     && Fraction3.getInput2(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(
-                    ((Question) QuestionLookup.getQuestion(screen, screen.questions)).getAnswer2().toString().toString().replace(".", ""))
-                    || ((Question) QuestionLookup.getQuestion(screen, screen.questions)).getAnswer3Part().toString().equals("")
+                    ((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart8().toString().toString().replace(".", ""))
+                    || ((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart8().toString().equals("")
                     && Fraction3.getInput3(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(
-                    ((Question) QuestionLookup.getQuestion(screen, screen.questions)).getAnswer3().toString().toString().replace(".", ""))) {
+                    ((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart3().toString().toString().replace(".", ""))) {
                 try {
                     Fraction3.getOkImage(screen).setImageResource(R.drawable.ok1);
                     Fraction3.getOkImage(screen).setVisibility(View.VISIBLE);
@@ -165,14 +165,14 @@ public class AnswerCheckListener implements View.OnClickListener {
                         screen.mediaPlayer = new MediaPlayer();
 
                     }
-                    if (Fraction3.getWrongReport(screen).contains(String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getPoints()) + ",")) {
-                        Fraction3.getWrongReport(screen).replace(String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getPoints()) + ",", "");
+                    if (Fraction3.getWrongReport(screen).contains(String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getId()) + ",")) {
+                        Fraction3.getWrongReport(screen).replace(String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getId()) + ",", "");
                     }
-                    if (Fraction3.getWrongReport(screen).contains("," + String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getPoints()))) {
-                        Fraction3.getWrongReport(screen).replace(String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getPoints()) + ",", "");
+                    if (Fraction3.getWrongReport(screen).contains("," + String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getId()))) {
+                        Fraction3.getWrongReport(screen).replace(String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getId()) + ",", "");
                     }
                     if (!Fraction3.getWrongReport(screen).contains(",")) {
-                        Fraction3.getWrongReport(screen).replace(String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getPoints()), "");
+                        Fraction3.getWrongReport(screen).replace(String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getId()), "");
                     }
                     // Moves to the next encouragement clip after each right answer.
                     Fraction3.setEncouragement(screen, Fraction3.getEncouragementCount(screen) + 1);
@@ -183,7 +183,7 @@ public class AnswerCheckListener implements View.OnClickListener {
 
             } else {
                 Fraction3.getReadText(screen).setText(
-                        ((Question) QuestionLookup.getQuestion(screen, screen.questions)).getAnswer2().toString().replace(".", "")
+                        ((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart8().toString().replace(".", "")
                 );
                 Fraction3.getFeedbackText(screen).setText("الجواب الصحيح هو : ");
                 Fraction3.getReadText(screen).setText(
@@ -196,7 +196,7 @@ public class AnswerCheckListener implements View.OnClickListener {
                 Fraction3.getMa9amLabel(screen).setVisibility(View.VISIBLE);
 
                 // With no answer1, the best label stays visible and the fraction label is hidden.
-                if (((Question) QuestionLookup.getQuestion(screen, screen.questions)).getAnswer1().toString().equals("")) {
+                if (((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart3().toString().equals("")) {
                     Fraction3.getBestLabel(screen).setVisibility(View.VISIBLE);
                     Fraction3.getFraction4Label(screen).setVisibility(View.INVISIBLE);
 
@@ -223,15 +223,15 @@ public class AnswerCheckListener implements View.OnClickListener {
                     if (Fraction3.getWrongReport1(screen).isEmpty()) {
                         // The list is comma-separated with no trailing comma. For example, wrong
                         // answers on questions worth 2 and 5 give "2,5".
-                        Fraction3.setWrongReport1(screen, String.valueOf(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPoints()));
-                        System.out.println(QuestionLookup.logPrefix("Reponse Fausse1 :").append(Fraction3.getWrongReport1(screen)).toString());
+                        Fraction3.setWrongReport1(screen, String.valueOf(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getId()));
+                        System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction3.getWrongReport1(screen)).toString());
                         System.out.println("********************* Reponse  FAUSSE   111  ****************************************** :");
-                        System.out.println(QuestionLookup.logPrefix("SCORE :").append(Fraction3.getScoreValue(screen)).toString());
+                        System.out.println(QuestionLookup.newBuilder("SCORE :").append(Fraction3.getScoreValue(screen)).toString());
                     } else {
-                        Fraction3.setWrongReport1(screen, Fraction3.getWrongReport1(screen) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPoints()));
+                        Fraction3.setWrongReport1(screen, Fraction3.getWrongReport1(screen) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                        System.out.println(QuestionLookup.logPrefix("SCORE :").append(Fraction3.getScoreValue(screen)).toString());
-                        System.out.println(QuestionLookup.logPrefix("Reponse Fausse1 :").append(Fraction3.getWrongReport1(screen)).toString());
+                        System.out.println(QuestionLookup.newBuilder("SCORE :").append(Fraction3.getScoreValue(screen)).toString());
+                        System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction3.getWrongReport1(screen)).toString());
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
 
                     }
@@ -239,12 +239,12 @@ public class AnswerCheckListener implements View.OnClickListener {
                 } else if (Fraction3.getWrongReportCondition(screen).equals("1")) {
                     if (Fraction3.getWrongReport2(screen).isEmpty()) {
                         Fraction3.setWrongReport2(screen,
-                                String.valueOf(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPoints()));
+                                String.valueOf(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getId()));
                     } else {
-                        Fraction3.setWrongReport2(screen, Fraction3.getWrongReport2(screen) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPoints()));
+                        Fraction3.setWrongReport2(screen, Fraction3.getWrongReport2(screen) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                        System.out.println(QuestionLookup.logPrefix("SCORE :").append(Fraction3.getScoreValue(screen)).toString());
-                        System.out.println(QuestionLookup.logPrefix("Reponse Fausse1 :").append(Fraction3.getWrongReport1(screen)).toString());
+                        System.out.println(QuestionLookup.newBuilder("SCORE :").append(Fraction3.getScoreValue(screen)).toString());
+                        System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction3.getWrongReport1(screen)).toString());
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
                         System.out.println("Reponse Fausse 2 :"+Fraction3.getWrongReport2(screen));
 

@@ -26,7 +26,7 @@ public class AnswerClickListener implements View.OnClickListener {
 
             // part7Text shows option p, the one this listener judges. p must be non-null because
             // equals is called on it.
-            if (activity.questions.get(activity.questionIndex).p.equals(activity.questions.get(activity.questionIndex).e)) {
+            if (activity.questions.get(activity.questionIndex).part7.equals(activity.questions.get(activity.questionIndex).answer)) {
                 activity.part7Text.setBackgroundResource(R.color.colorVertMilitaire);
                 activity.correctAnswerText2.setText("Bonne réponse...");
 
@@ -93,7 +93,7 @@ public class AnswerClickListener implements View.OnClickListener {
                 {
                     if(activity.part10Text.isEmpty())
                     {
-                        activity.wrongAnswer1=String.valueOf(activity.questions.get(activity.questionIndex).a);
+                        activity.wrongAnswer1=String.valueOf(activity.questions.get(activity.questionIndex).id);
 
                         System.out.println("Reponse Fausse1 :"  + activity.wrongAnswer1);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
@@ -103,7 +103,7 @@ public class AnswerClickListener implements View.OnClickListener {
 
                     else
                     {
-                        activity.wrongAnswer1=activity.part10Text + ","+String.valueOf(activity.questions.get(activity.questionIndex).a);
+                        activity.wrongAnswer1=activity.part10Text + ","+String.valueOf(activity.questions.get(activity.questionIndex).id);
 
                         System.out.println("Reponse Fausse1 :"  + activity.wrongAnswer1);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
@@ -118,7 +118,7 @@ public class AnswerClickListener implements View.OnClickListener {
                 {
                     if(activity.wrongAnswer2.isEmpty())
                     {
-                        activity.wrongAnswer2=String.valueOf(activity.questions.get(activity.questionIndex).a);
+                        activity.wrongAnswer2=String.valueOf(activity.questions.get(activity.questionIndex).id);
 
                     }
 
@@ -126,7 +126,7 @@ public class AnswerClickListener implements View.OnClickListener {
                     {
                         // Values build up as a comma-separated list. For example, "4" followed by
                         // answer 7 becomes "4,7".
-                        activity.wrongAnswer2=activity.wrongAnswer2 + ","+ String.valueOf(activity.questions.get(activity.questionIndex).a);
+                        activity.wrongAnswer2=activity.wrongAnswer2 + ","+ String.valueOf(activity.questions.get(activity.questionIndex).id);
 
                         System.out.println("Reponse Fausse1 :"  + activity.wrongAnswer1);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
@@ -146,32 +146,32 @@ public class AnswerClickListener implements View.OnClickListener {
                 // On a wrong answer, every option whose value equals e is shown green, so the
                 // correct choice is revealed. The pairings are j to part1, k to part2, l to part3,
                 // m to part4, n to part5, o to part6, q to part8 and r to part9.
-                if (activity.questions.get(activity.questionIndex).j.equals(activity.questions.get(activity.questionIndex).e)) {
+                if (activity.questions.get(activity.questionIndex).part1.equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.part1Text.setBackgroundResource(R.color.colorVertMilitaire);
                 }
 
-                if (activity.questions.get(activity.questionIndex).k.equals(activity.questions.get(activity.questionIndex).e)) {
+                if (activity.questions.get(activity.questionIndex).part2.equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.part2Text.setBackgroundResource(R.color.colorVertMilitaire);
                 }
 
-                if (activity.questions.get(activity.questionIndex).l.equals(activity.questions.get(activity.questionIndex).e)) {
+                if (activity.questions.get(activity.questionIndex).part3.equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.part3Text.setBackgroundResource(R.color.colorVertMilitaire);
                 }
 
-                if (activity.questions.get(activity.questionIndex).m.equals(activity.questions.get(activity.questionIndex).e)) {
+                if (activity.questions.get(activity.questionIndex).part4.equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.part4Text.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (activity.questions.get(activity.questionIndex).o.equals(activity.questions.get(activity.questionIndex).e)) {
+                if (activity.questions.get(activity.questionIndex).part6.equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.part6Text.setBackgroundResource(R.color.colorVertMilitaire);
                 }
 
-                if (activity.questions.get(activity.questionIndex).n.equals(activity.questions.get(activity.questionIndex).e)) {
+                if (activity.questions.get(activity.questionIndex).part5.equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.part5Text.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (activity.questions.get(activity.questionIndex).q.equals(activity.questions.get(activity.questionIndex).e)) {
+                if (activity.questions.get(activity.questionIndex).part8.equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.part8Text.setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (activity.questions.get(activity.questionIndex).r.equals(activity.questions.get(activity.questionIndex).e)) {
+                if (activity.questions.get(activity.questionIndex).part9.equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.part9Text.setBackgroundResource(R.color.colorVertMilitaire);
                 }
             }

@@ -31,7 +31,7 @@ public class AnswerClickListener11 implements View.OnClickListener {
                 if(activity.index == 0) {
                     // Only choice 1 is trimmed before the comparison, while the answer is not; a
                     // stored answer with surrounding spaces never matches.
-                    if (!(activity.questions.get(activity.index).getChoice1().trim()).equals(activity.questions.get(activity.index).getAnswer())) {
+                    if (!(activity.questions.get(activity.index).getPart1().trim()).equals(activity.questions.get(activity.index).getAnswer())) {
 
                         activity.correctAnswerText2.setText("La r\u00e9ponse est fausse. la bonne reponse est en vert");
 
@@ -105,7 +105,7 @@ public class AnswerClickListener11 implements View.OnClickListener {
                         }
 
                         // show the correct choice in green
-                        if ((activity.questions.get(activity.index).getChoice4().trim()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.index).getPart4().trim()).equals(activity.questions.get(activity.index).getAnswer())) {
 
                             // Choice 4 is checked both trimmed and untrimmed. Each match sets the
                             // same colour, so a double hit is harmless.
@@ -114,39 +114,39 @@ public class AnswerClickListener11 implements View.OnClickListener {
 
                         // These comparisons are untrimmed, and more than one choice can be
                         // highlighted if several equal the answer.
-                        if ((activity.questions.get(activity.index).getChoice2()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.index).getPart2()).equals(activity.questions.get(activity.index).getAnswer())) {
 
                             activity.part2Text.setBackgroundResource(R.color.colorVertMilitaire);
                         }
 
-                        if ((activity.questions.get(activity.index).getChoice3()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.index).getPart3()).equals(activity.questions.get(activity.index).getAnswer())) {
 
                             activity.part3Text.setBackgroundResource(R.color.colorVertMilitaire);
                         }
-                        if ((activity.questions.get(activity.index).getChoice4()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.index).getPart4()).equals(activity.questions.get(activity.index).getAnswer())) {
 
                             activity.part4Text.setBackgroundResource(R.color.colorVertMilitaire);
                         }
-                        if ((activity.questions.get(activity.index).getChoice5()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.index).getPart5()).equals(activity.questions.get(activity.index).getAnswer())) {
 
                             activity.part5Text.setBackgroundResource(R.color.colorVertMilitaire);
                         }
 
-                        if ((activity.questions.get(activity.index).getChoice6().trim()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.index).getPart6().trim()).equals(activity.questions.get(activity.index).getAnswer())) {
 
                             activity.part6Text.setBackgroundResource(R.color.colorVertMilitaire);
                         }
 
-                        if ((activity.questions.get(activity.index).getChoice7()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.index).getPart7()).equals(activity.questions.get(activity.index).getAnswer())) {
 
                             activity.part7Text.setBackgroundResource(R.color.colorVertMilitaire);
                         }
-                        if ((activity.questions.get(activity.index).getChoice8()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.index).getPart8()).equals(activity.questions.get(activity.index).getAnswer())) {
 
                             activity.part8Text.setBackgroundResource(R.color.colorVertMilitaire);
                         }
 
-                        if ((activity.questions.get(activity.index).getChoice9()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.index).getPart9()).equals(activity.questions.get(activity.index).getAnswer())) {
 
                             activity.part9Text.setBackgroundResource(R.color.colorVertMilitaire);
                         }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.Toast;
 
-import common.util.QuestionLookup;
+import app.util.QuestionLookup;
 import norrovik.maths.six.R;
 import norrovik.maths.six.SelectionActivity;
 
@@ -28,10 +28,10 @@ public class AnswerClickListener12 implements View.OnClickListener {
     public void onClick(View view) {
         // Any index other than 0 skips grading and goes straight to the increment.
         if (SelectionActivity.getIndex(this.activity).intValue() == 0) {
-            Question question = (Question) QuestionLookup.current(this.activity, this.activity.questions);
+            Question question = (Question) QuestionLookup.getQuestion(this.activity, this.activity.questions);
             // The answer is wrong when part6 differs from the current question's answer. part6
             // must not be null here.
-            if (!question.part6.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+            if (!question.part6.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
                 SelectionActivity.getPart6Text(this.activity).setBackgroundResource(R.color.colorGrenat);
                 SelectionActivity.getCorrectAnswerText2(this.activity).setText("La réponse est fausse. la bonne reponse est en vert");
                 // nonCount picks the sound: 0, 1 and 2 play non1, non2 and non3. Any other value
@@ -58,64 +58,64 @@ public class AnswerClickListener12 implements View.OnClickListener {
                     if (SelectionActivity.getWrongAnswer1(this.activity).isEmpty()) {
                         // The first id is stored alone and later ones are joined with commas, for
                         // example "12", then "12,15".
-                        SelectionActivity.setWrongAnswer1(this.activity, String.valueOf(((Question) QuestionLookup.current(this.activity, this.activity.questions)).id));
+                        SelectionActivity.setWrongAnswer1(this.activity, String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).id));
                         PrintStream out = System.out;
-                        StringBuilder builder = QuestionLookup.builder("Reponse Fausse1 :");
-                        QuestionLookup.printAnswer(this.activity, builder, out);
+                        StringBuilder builder = QuestionLookup.newBuilder("Reponse Fausse1 :");
+                        QuestionLookup.report(this.activity, builder, out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(this.activity));
                     } else {
                         StringBuilder sb = new StringBuilder();
                         sb.append(SelectionActivity.getWrongAnswer1(this.activity));
                         sb.append(",");
-                        sb.append(((Question) QuestionLookup.current(this.activity, this.activity.questions)).id);
+                        sb.append(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).id);
                         SelectionActivity.setWrongAnswer1(this.activity, sb.toString());
                         PrintStream out = System.out;
-                        StringBuilder builder = QuestionLookup.builder("Reponse Fausse1 :");
-                        QuestionLookup.printAnswer(this.activity, builder, out);
+                        StringBuilder builder = QuestionLookup.newBuilder("Reponse Fausse1 :");
+                        QuestionLookup.report(this.activity, builder, out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(this.activity));
                     }
                 } else if (SelectionActivity.getFalseCondition(this.activity).equals("1")) {
                     if (SelectionActivity.getWrongAnswer2(this.activity).isEmpty()) {
-                        SelectionActivity.setWrongAnswer2(this.activity, String.valueOf(((Question) QuestionLookup.current(this.activity, this.activity.questions)).id));
+                        SelectionActivity.setWrongAnswer2(this.activity, String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).id));
 
                     } else {
                         SelectionActivity selectionActivity2 = this.activity;
                         String wrongAnswer2 = SelectionActivity.getWrongAnswer2(selectionActivity2);
-                        SelectionActivity.setWrongAnswer2(selectionActivity2, wrongAnswer2 + "," + ((Question) QuestionLookup.current(this.activity, this.activity.questions)).id);
+                        SelectionActivity.setWrongAnswer2(selectionActivity2, wrongAnswer2 + "," + ((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).id);
 
                         PrintStream out = System.out;
-                        StringBuilder builder = QuestionLookup.builder("Reponse Fausse1 :");
-                        QuestionLookup.printAnswer(this.activity, builder, out);
+                        StringBuilder builder = QuestionLookup.newBuilder("Reponse Fausse1 :");
+                        QuestionLookup.report(this.activity, builder, out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(this.activity));
                     }
                 }
                 // Every other choice equal to the answer turns green, so the correct one is shown.
                 // Several turn green if they share the answer text.
-                if (((Question) QuestionLookup.current(this.activity, this.activity.questions)).part1.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).part1.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
                     SelectionActivity.getPart1Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) QuestionLookup.current(this.activity, this.activity.questions)).part2.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).part2.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
                     SelectionActivity.getPart2Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) QuestionLookup.current(this.activity, this.activity.questions)).part3.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).part3.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
                     SelectionActivity.getPart3Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) QuestionLookup.current(this.activity, this.activity.questions)).part5.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).part5.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
                     SelectionActivity.getPart5Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) QuestionLookup.current(this.activity, this.activity.questions)).part4.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).part4.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
                     SelectionActivity.getPart4Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) QuestionLookup.current(this.activity, this.activity.questions)).part7.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).part7.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
                     SelectionActivity.getPart7Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) QuestionLookup.current(this.activity, this.activity.questions)).part8.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).part8.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
                     SelectionActivity.getPart8Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) QuestionLookup.current(this.activity, this.activity.questions)).part9.equals(((Question) QuestionLookup.current(this.activity, this.activity.questions)).answer)) {
+                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).part9.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
                     SelectionActivity.getPart9Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
             } else {
@@ -127,7 +127,7 @@ public class AnswerClickListener12 implements View.OnClickListener {
                 System.out.println("***************************************************************************** :");
                 System.out.println("***************** Le Score est :  \" + score+ \"  *********************************************** :");
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity, QuestionLookup.builder("Le Score  EST : ").append(SelectionActivity.getScore(this.activity)).toString(), 0).show();
+                Toast.makeText(this.activity, QuestionLookup.newBuilder("Le Score  EST : ").append(SelectionActivity.getScore(this.activity)).toString(), 0).show();
                 try {
                     // Any exception here, such as an index past the end of the messages array,
                     // resets encouragement to 2 and speaks again. The retry is outside the try.

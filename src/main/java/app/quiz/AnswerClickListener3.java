@@ -25,7 +25,7 @@ public class AnswerClickListener3 implements View.OnClickListener {
         // Both answer fields must be non-empty for a two-part question; a one-part question (empty
         // second answer) needs only the single answer field. Anything else falls through to the
         // toast asking for an answer.
-        if((fraction.questions.get(Fraction2.currentIndex(fraction)).getSecondAnswer().toString().equals("")||(!Fraction2.answerDisplay(fraction).getText().toString().isEmpty() && !Fraction2.answerText(fraction).getText().toString().isEmpty()))&&(!fraction.questions.get(Fraction2.currentIndex(fraction)).getSecondAnswer().toString().equals("")||!Fraction2.singleAnswerText(fraction).getText().toString().isEmpty())) {
+        if((fraction.questions.get(Fraction2.currentIndex(fraction)).getPart9().toString().equals("")||(!Fraction2.answerDisplay(fraction).getText().toString().isEmpty() && !Fraction2.answerText(fraction).getText().toString().isEmpty()))&&(!fraction.questions.get(Fraction2.currentIndex(fraction)).getPart9().toString().equals("")||!Fraction2.singleAnswerText(fraction).getText().toString().isEmpty())) {
             // answerField2 grows by 5 on every accepted submission, whether the answer is right or
             // wrong. For example, three checks raise it from 0 to 15.
             Fraction2.setAnswerField2(fraction,Fraction2.answerField2(fraction)+5);
@@ -45,7 +45,7 @@ public class AnswerClickListener3 implements View.OnClickListener {
                 }
             }
             // Vérifier si la réponse de l'utilisateur est correcte
-            if ((!fraction.questions.get(Fraction2.currentIndex(fraction)).getSecondAnswer().toString().equals("") && Fraction2.answerDisplay(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(fraction.questions.get(Fraction2.currentIndex(fraction)).getFirstAnswer().toString().toString().replace(".", "")) && Fraction2.answerText(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(fraction.questions.get(Fraction2.currentIndex(fraction)).getSecondAnswer().toString().toString().replace(".", ""))) || (fraction.questions.get(Fraction2.currentIndex(fraction)).getSecondAnswer().toString().equals("") && Fraction2.singleAnswerText(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(fraction.questions.get(Fraction2.currentIndex(fraction)).getFirstAnswer().toString().toString().replace(".", "")))) {
+            if ((!fraction.questions.get(Fraction2.currentIndex(fraction)).getPart9().toString().equals("") && Fraction2.answerDisplay(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(fraction.questions.get(Fraction2.currentIndex(fraction)).getPart5().toString().toString().replace(".", "")) && Fraction2.answerText(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(fraction.questions.get(Fraction2.currentIndex(fraction)).getPart9().toString().toString().replace(".", ""))) || (fraction.questions.get(Fraction2.currentIndex(fraction)).getPart9().toString().equals("") && Fraction2.singleAnswerText(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(fraction.questions.get(Fraction2.currentIndex(fraction)).getPart5().toString().toString().replace(".", "")))) {
 
                 // Si la réponse est correcte
                 try {
@@ -150,7 +150,7 @@ public class AnswerClickListener3 implements View.OnClickListener {
 
                 // Si la réponse est incorrecte
                 // Afficher la réponse correcte
-                Fraction2.answerDisplay2(fraction).setText(fraction.questions.get(Fraction2.currentIndex(fraction)).getCorrectAnswer().toString().replace(".", ""));
+                Fraction2.answerDisplay2(fraction).setText(fraction.questions.get(Fraction2.currentIndex(fraction)).getPart8().toString().replace(".", ""));
                 Fraction2.answerLabel(fraction).setText("الجواب الصحيح هو : ");
                 Fraction2.answerDisplay2(fraction).setText(Html.fromHtml("<span style='text-decoration: underline;'> الجواب الصحيح هو  </span><span> :<b>  "));
                 Fraction2.correctionNumerator(fraction).setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class AnswerClickListener3 implements View.OnClickListener {
 
                 // A one-part question shows only the numerator of the correction and hides the
                 // denominator.
-                if(fraction.questions.get(Fraction2.currentIndex(fraction)).getSecondAnswer().toString().equals("")){
+                if(fraction.questions.get(Fraction2.currentIndex(fraction)).getPart9().toString().equals("")){
                     Fraction2.correctionNumerator(fraction).setVisibility(View.VISIBLE);
                     Fraction2.correctionDenominator(fraction).setVisibility(View.INVISIBLE);
                 }

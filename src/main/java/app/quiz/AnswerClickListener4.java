@@ -3,7 +3,7 @@ package app.quiz;
 import android.content.Intent;
 import android.view.View;
 
-import common.util.text.helpers.QuestionLookup;
+import app.util.QuestionLookup;
 import norrovik.maths.six.ChoixActivity;
 import norrovik.maths.six.ChoixImgActivity;
 import norrovik.maths.six.Fraction;
@@ -67,7 +67,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
             Intent intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
             // This extra is the literal text " passe.toString()", not the value of passe.
             intent.putExtra("PASSE_RANG", " passe.toString()");
-            QuestionLookup.attach(activity,"COURS", intent,"COURS");
+            QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
             intent.putExtra("Encouragement", Fraction2.getEncouragement(activity).toString());
             intent.putExtra("Score", Fraction2.getScore(activity).toString());
             intent.putExtra("TOUT_REPONDU", Fraction2.getToutRepondu(activity));
@@ -85,21 +85,21 @@ public class AnswerClickListener4 implements View.OnClickListener {
             // becomes "3 / 4" before the comparison. A run of three or more spaces still leaves
             // two spaces.
             String res = Fraction2.getAnswerInput(activity).getText().toString().replaceAll("  "," ").trim();
-            // The current question is taken from the list through QuestionLookup.find with the
+            // The current question is taken from the list through QuestionLookup.getQuestion with the
             // activity. Every later find call in this method relies on that same lookup.
-            Question q = (Question) QuestionLookup.find(activity,activity.questions);
+            Question q = (Question) QuestionLookup.getQuestion(activity,activity.questions);
             // The comparison ignores case. A blank input also lands here whenever the expected
             // answer is not blank.
             if (!res.equalsIgnoreCase(q.getAnswer().toString().toString())) {
                 // fausseRep is a comma-separated list of question ids. It starts as "12" for the
                 // first wrong answer and grows to "12,15" for the next.
                 if (Fraction2.getFausseRep(activity).isEmpty()) {
-                    Fraction2.setFausseRep(activity, String.valueOf(((Question) QuestionLookup.find(activity,activity.questions)).getId()));
+                    Fraction2.setFausseRep(activity, String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()));
                 } else {
-                    Fraction2.setFausseRep(activity, Fraction2.getFausseRep(activity) + "," + String.valueOf(((Question) QuestionLookup.find(activity,activity.questions)).getId()));
+                    Fraction2.setFausseRep(activity, Fraction2.getFausseRep(activity) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()));
                     System.out.println("*********************************** Reponse  FAAAAAAUUUUUSE****************************************** :");
-                    System.out.println(QuestionLookup.text("SCORE :").append(Fraction2.getScore(activity)).toString());
-                    System.out.println(QuestionLookup.text("Reponse Fausse :").append(Fraction2.getFausseRep(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("SCORE :").append(Fraction2.getScore(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("Reponse Fausse :").append(Fraction2.getFausseRep(activity)).toString());
 
                 }
 
@@ -112,15 +112,15 @@ public class AnswerClickListener4 implements View.OnClickListener {
             // format: the bare id when empty, otherwise the old list plus "," and the id.
             if (Fraction2.getAnswerInput(activity).getText().toString().trim().equals("")) {
                 if (Fraction2.getToutRepondu(activity).equals("0")) {
-                    Fraction2.setNonRepondu1(activity, Fraction2.getNonRepondu1(activity).isEmpty() ? String.valueOf(((Question) QuestionLookup.find(activity,activity.questions)).getId()) : QuestionLookup.joinWith((Question) QuestionLookup.find(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu1(activity)).append(",")));
+                    Fraction2.setNonRepondu1(activity, Fraction2.getNonRepondu1(activity).isEmpty() ? String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()) : QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu1(activity)).append(",")));
                 } else if (Fraction2.getToutRepondu(activity).equals("1")) {
-                    Fraction2.setNonRepondu2(activity, Fraction2.getNonRepondu2(activity).isEmpty() ? String.valueOf(((Question) QuestionLookup.find(activity,activity.questions)).getId()) : QuestionLookup.joinWith((Question) QuestionLookup.find(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu2(activity)).append(",")));
+                    Fraction2.setNonRepondu2(activity, Fraction2.getNonRepondu2(activity).isEmpty() ? String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()) : QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu2(activity)).append(",")));
                 } else if (Fraction2.getToutRepondu(activity).equals("2")) {
-                    Fraction2.setNonRepondu3(activity, Fraction2.getNonRepondu3(activity).isEmpty() ? String.valueOf(((Question) QuestionLookup.find(activity,activity.questions)).getId()) : QuestionLookup.joinWith((Question) QuestionLookup.find(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu3(activity)).append(",")));
+                    Fraction2.setNonRepondu3(activity, Fraction2.getNonRepondu3(activity).isEmpty() ? String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()) : QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu3(activity)).append(",")));
                 } else if (Fraction2.getToutRepondu(activity).equals("3")) {
-                    Fraction2.setNonRepondu1(activity, Fraction2.getNonRepondu1(activity).isEmpty() ? String.valueOf(((Question) QuestionLookup.find(activity,activity.questions)).getId()) : QuestionLookup.joinWith((Question) QuestionLookup.find(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu1(activity)).append(",")));
+                    Fraction2.setNonRepondu1(activity, Fraction2.getNonRepondu1(activity).isEmpty() ? String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()) : QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu1(activity)).append(",")));
                 } else if (Fraction2.getToutRepondu(activity).equals("4")) {
-                    Fraction2.setNonRepondu5(activity, Fraction2.getNonRepondu5(activity).isEmpty() ? String.valueOf(((Question) QuestionLookup.find(activity,activity.questions)).getId()) : QuestionLookup.joinWith((Question) QuestionLookup.find(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu5(activity)).append(",")));
+                    Fraction2.setNonRepondu5(activity, Fraction2.getNonRepondu5(activity).isEmpty() ? String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()) : QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu5(activity)).append(",")));
                 }
             }
 
@@ -146,13 +146,13 @@ public class AnswerClickListener4 implements View.OnClickListener {
                     Fraction2.setRequete(activity, Fraction2.getNonRepondu1(activity).isEmpty() ? Fraction2.getNonRepondu1(activity): Fraction2.getRequete(activity) + Fraction2.getNonRepondu1(activity));
 
                     System.out.println("***************************************************************************** :");
-                    System.out.println(QuestionLookup.text("Requete :").append(Fraction2.getRequete(activity)).toString());
-                    System.out.println(QuestionLookup.text("nonRepondu1 :").append(Fraction2.getToutRepondu(activity)).toString());
-                    System.out.println(QuestionLookup.text("nonRepondu1 :").append(Fraction2.getNonRepondu1(activity)).toString());
-                    System.out.println(QuestionLookup.text("nonRepondu2 :").append(Fraction2.getNonRepondu2(activity)).toString());
-                    System.out.println(QuestionLookup.text("nonRepondu3 :").append(Fraction2.getNonRepondu3(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("Requete :").append(Fraction2.getRequete(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(Fraction2.getToutRepondu(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(Fraction2.getNonRepondu1(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu2 :").append(Fraction2.getNonRepondu2(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu3 :").append(Fraction2.getNonRepondu3(activity)).toString());
 
-                    QuestionLookup.printList(activity.questions,QuestionLookup.text("SIZE :"), System.out);
+                    QuestionLookup.printSize(activity.questions,QuestionLookup.newBuilder("SIZE :"), System.out);
                     System.out.println("PASSE :" + Fraction2.getPasse(activity).toString());
 
                     System.out.println("***************************************************************************** :");
@@ -166,13 +166,13 @@ public class AnswerClickListener4 implements View.OnClickListener {
                         // nonRepondu2 ids.
                         Fraction2.setRequete(activity, Fraction2.getRequete(activity) + Fraction2.getNonRepondu2(activity));
                         System.out.println("***************************************************************************** :");
-                        System.out.println(QuestionLookup.text("Requete :").append(Fraction2.getRequete(activity)).toString());
-                        System.out.println(QuestionLookup.text("nonRepondu1 :").append(Fraction2.getToutRepondu(activity)).toString());
-                        System.out.println(QuestionLookup.text("nonRepondu1 :").append(Fraction2.getNonRepondu1(activity)).toString());
-                        System.out.println(QuestionLookup.text("nonRepondu2 :").append(Fraction2.getNonRepondu2(activity)).toString());
-                        System.out.println(QuestionLookup.text("nonRepondu3 :").append(Fraction2.getNonRepondu3(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("Requete :").append(Fraction2.getRequete(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(Fraction2.getToutRepondu(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(Fraction2.getNonRepondu1(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu2 :").append(Fraction2.getNonRepondu2(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu3 :").append(Fraction2.getNonRepondu3(activity)).toString());
 
-                        QuestionLookup.printList(activity.questions,QuestionLookup.text("SIZE :"), System.out);
+                        QuestionLookup.printSize(activity.questions,QuestionLookup.newBuilder("SIZE :"), System.out);
                         System.out.println("PASSE :" + Fraction2.getPasse(activity).toString());
 
                         System.out.println("***************************************************************************** :");
@@ -188,13 +188,13 @@ public class AnswerClickListener4 implements View.OnClickListener {
                     Fraction2.setRequete(activity, Fraction2.getNonRepondu3(activity).isEmpty() ? Fraction2.getNonRepondu3(activity) :  Fraction2.getRequete(activity) + Fraction2.getNonRepondu3(activity));
                     System.out.println("***************************************************************************** :");
 
-                    System.out.println(QuestionLookup.text("Requete :").append(Fraction2.getRequete(activity)).toString());
-                    System.out.println(QuestionLookup.text("nonRepondu1 :").append(Fraction2.getToutRepondu(activity)).toString());
-                    System.out.println(QuestionLookup.text("nonRepondu1 :").append(Fraction2.getNonRepondu1(activity)).toString());
-                    System.out.println(QuestionLookup.text("nonRepondu2 :").append(Fraction2.getNonRepondu2(activity)).toString());
-                    System.out.println(QuestionLookup.text("nonRepondu3 :").append(Fraction2.getNonRepondu3(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("Requete :").append(Fraction2.getRequete(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(Fraction2.getToutRepondu(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(Fraction2.getNonRepondu1(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu2 :").append(Fraction2.getNonRepondu2(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu3 :").append(Fraction2.getNonRepondu3(activity)).toString());
 
-                    QuestionLookup.printList(activity.questions,QuestionLookup.text("SIZE :"), System.out);
+                    QuestionLookup.printSize(activity.questions,QuestionLookup.newBuilder("SIZE :"), System.out);
                     System.out.println("PASSE :" + Fraction2.getPasse(activity).toString());
                     System.out.println("***************************************************************************** :");
 
@@ -220,15 +220,15 @@ public class AnswerClickListener4 implements View.OnClickListener {
 
                     System.out.println("***************************************************************************** :");
 
-                    System.out.println(QuestionLookup.text("Requete :").append(Fraction2.getRequete(activity)).toString());
-                    System.out.println(QuestionLookup.text("nonRepondu1 :").append(Fraction2.getToutRepondu(activity)).toString());
-                    System.out.println(QuestionLookup.text("nonRepondu1 :").append(Fraction2.getNonRepondu1(activity)).toString());
-                    System.out.println(QuestionLookup.text("nonRepondu2 :").append(Fraction2.getNonRepondu2(activity)).toString());
-                    System.out.println(QuestionLookup.text("nonRepondu3 :").append(Fraction2.getNonRepondu3(activity)).toString());
-                    System.out.println(QuestionLookup.text("nonRepondu4 :").append(Fraction2.getNonRepondu4(activity)).toString());
-                    System.out.println(QuestionLookup.text("nonRepondu5 :").append(Fraction2.getNonRepondu5(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("Requete :").append(Fraction2.getRequete(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(Fraction2.getToutRepondu(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(Fraction2.getNonRepondu1(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu2 :").append(Fraction2.getNonRepondu2(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu3 :").append(Fraction2.getNonRepondu3(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu4 :").append(Fraction2.getNonRepondu4(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu5 :").append(Fraction2.getNonRepondu5(activity)).toString());
 
-                    QuestionLookup.printList(activity.questions,QuestionLookup.text("SIZE :"), System.out);
+                    QuestionLookup.printSize(activity.questions,QuestionLookup.newBuilder("SIZE :"), System.out);
                     System.out.println("PASSE :" + Fraction2.getPasse(activity).toString());
                     System.out.println("***************************************************************************** :");
                 }
@@ -240,7 +240,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 // The ids from requete go straight into the in(...) clause. Take "4,9" as an
                 // example: this selects questions 4 and 9, and requete must stay a plain
                 // comma-separated id list for that to work.
-                activity.questions = activity.dbHelper.query(QuestionLookup.text("select * from lesquestions where id in(").append(Fraction2.getRequete(activity)).append(")").toString());
+                activity.questions = activity.database.getQuestionsByQuery(QuestionLookup.newBuilder("select * from lesquestions where id in(").append(Fraction2.getRequete(activity)).append(")").toString());
 
 
             } else {
@@ -257,7 +257,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
             if (activity.questions.size() == 0) {
                 Intent intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
                 intent.putExtra("PASSE_RANG", " passe.toString()");
-                QuestionLookup.attach(activity,"COURS", intent,"COURS");
+                QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
                 intent.putExtra("fausseRep", Fraction2.getFausseRep(activity));
                 intent.putExtra("Encouragement", Fraction2.getEncouragement(activity).toString());
                 intent.putExtra("Score", Fraction2.getScore(activity).toString());
@@ -277,12 +277,12 @@ public class AnswerClickListener4 implements View.OnClickListener {
             // SelectionActivity, "0" MainActivity, "3" SelectionMultipleActivity, "5"
             // ImgMainActivity, "6" ChoixImgActivity, "90" Fraction, "92" Fraction2, "93" Fraction3
             // and "94" Fraction4.
-            if (((Question) QuestionLookup.find(activity,activity.questions)).getType().equals("1")) {
+            if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("1")) {
                 intent = new Intent(activity.getApplicationContext(), ChoixActivity.class);
                 // PASSE_RANG carries the index after it was advanced or reset above, so the next
                 // screen opens at the right question.
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
-                QuestionLookup.attach(activity,"COURS", intent,"COURS");
+                QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
                 intent.putExtra("Encouragement", Fraction2.getEncouragement(activity).toString());
                 intent.putExtra("Score", Fraction2.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", Fraction2.getToutRepondu(activity));
@@ -298,10 +298,10 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 intent.putExtra("fausseRep2", Fraction2.getFausseRep2(activity));
                 intent.putExtra("condFausseRep", Fraction2.getCondFausseRep(activity));
                 intent.putExtra("DISCIPLINE", Fraction2.getDiscipline(activity));
-            } else if (((Question) QuestionLookup.find(activity,activity.questions)).getType().equals("2")) {
+            } else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("2")) {
                 intent = new Intent(activity.getApplicationContext(), SelectionActivity.class);
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
-                QuestionLookup.attach(activity,"COURS", intent,"COURS");
+                QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
                 intent.putExtra("Encouragement", Fraction2.getEncouragement(activity).toString());
                 intent.putExtra("Score", Fraction2.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", Fraction2.getToutRepondu(activity));
@@ -314,10 +314,10 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 intent.putExtra("fausseRep2", Fraction2.getFausseRep2(activity));
                 intent.putExtra("condFausseRep", Fraction2.getCondFausseRep(activity));
                 intent.putExtra("DISCIPLINE", Fraction2.getDiscipline(activity));
-            } else if (((Question) QuestionLookup.find(activity,activity.questions)).getType().equals("0")) {
+            } else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("0")) {
                 intent = new Intent(activity.getApplicationContext(), MainActivity.class);
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
-                QuestionLookup.attach(activity,"COURS", intent,"COURS");
+                QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
                 intent.putExtra("Encouragement", Fraction2.getEncouragement(activity).toString());
                 intent.putExtra("Score", Fraction2.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", Fraction2.getToutRepondu(activity));
@@ -334,10 +334,10 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 // is read here, before txtBonneRep is cleared further down.
                 intent.putExtra("dazjawab", Fraction2.getDazjawab(activity));
                 intent.putExtra("txtBonneRep", Fraction2.getTxtBonneRep(activity).getText().toString());
-            } else if (((Question) QuestionLookup.find(activity,activity.questions)).getType().equals("3")) {
+            } else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("3")) {
                 intent = new Intent(activity.getApplicationContext(), SelectionMultipleActivity.class);
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
-                QuestionLookup.attach(activity,"COURS", intent,"COURS");
+                QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
                 intent.putExtra("Encouragement", Fraction2.getEncouragement(activity).toString());
                 intent.putExtra("Score", Fraction2.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", Fraction2.getToutRepondu(activity));
@@ -350,11 +350,11 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 intent.putExtra("fausseRep2", Fraction2.getFausseRep2(activity));
                 intent.putExtra("condFausseRep", Fraction2.getCondFausseRep(activity));
                 intent.putExtra("DISCIPLINE", Fraction2.getDiscipline(activity));
-            } else if (((Question) QuestionLookup.find(activity,activity.questions)).getType().equals("5")) {
+            } else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("5")) {
                 intent = new Intent(activity.getApplicationContext(), ImgMainActivity.class);
 
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
-                QuestionLookup.attach(activity,"COURS", intent,"COURS");
+                QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
                 intent.putExtra("Encouragement", Fraction2.getEncouragement(activity).toString());
                 intent.putExtra("Score", Fraction2.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", Fraction2.getToutRepondu(activity));
@@ -369,13 +369,13 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 intent.putExtra("condFausseRep", Fraction2.getCondFausseRep(activity));
                 intent.putExtra("DISCIPLINE", Fraction2.getDiscipline(activity));
 
-            } else if (((Question) QuestionLookup.find(activity,activity.questions)).getType().equals("6")) {
+            } else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("6")) {
                 intent = new Intent(activity.getApplicationContext(), ChoixImgActivity.class);
 
 
 
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
-                QuestionLookup.attach(activity,"COURS", intent,"COURS");
+                QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
                 intent.putExtra("Encouragement", Fraction2.getEncouragement(activity).toString());
                 intent.putExtra("Score", Fraction2.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", Fraction2.getToutRepondu(activity));
@@ -392,13 +392,13 @@ public class AnswerClickListener4 implements View.OnClickListener {
 
                 // Types "6", "90", "92" and "93" also receive the question image under
                 // ImgchoixInit. Type "94" does not.
-                intent.putExtra("ImgchoixInit", ((Question) QuestionLookup.find(activity,activity.questions)).getImage());
+                intent.putExtra("ImgchoixInit", ((Question) QuestionLookup.getQuestion(activity,activity.questions)).getImage());
 
             }
-            else if (((Question) QuestionLookup.find(activity,activity.questions)).getType().equals("90")) {
+            else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("90")) {
                 intent = new Intent(activity.getApplicationContext(), Fraction.class);
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
-                QuestionLookup.attach(activity,"COURS", intent,"COURS");
+                QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
                 intent.putExtra("Encouragement", Fraction2.getEncouragement(activity).toString());
                 intent.putExtra("Score", Fraction2.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", Fraction2.getToutRepondu(activity));
@@ -411,17 +411,17 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 intent.putExtra("fausseRep2", Fraction2.getFausseRep2(activity));
                 intent.putExtra("condFausseRep", Fraction2.getCondFausseRep(activity));
                 intent.putExtra("DISCIPLINE", Fraction2.getDiscipline(activity));
-                intent.putExtra("ImgchoixInit", ((Question) QuestionLookup.find(activity,activity.questions)).getImage());
+                intent.putExtra("ImgchoixInit", ((Question) QuestionLookup.getQuestion(activity,activity.questions)).getImage());
 
 
             }
 
-            else if (((Question) QuestionLookup.find(activity,activity.questions)).getType().equals("92")) {
+            else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("92")) {
                 // Type "92" opens Fraction2 again, the same activity class this listener is
                 // attached to.
                 intent = new Intent(activity.getApplicationContext(), Fraction2.class);
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
-                QuestionLookup.attach(activity,"COURS", intent,"COURS");
+                QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
                 intent.putExtra("Encouragement", Fraction2.getEncouragement(activity).toString());
                 intent.putExtra("Score", Fraction2.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", Fraction2.getToutRepondu(activity));
@@ -434,14 +434,14 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 intent.putExtra("fausseRep2", Fraction2.getFausseRep2(activity));
                 intent.putExtra("condFausseRep", Fraction2.getCondFausseRep(activity));
                 intent.putExtra("DISCIPLINE", Fraction2.getDiscipline(activity));
-                intent.putExtra("ImgchoixInit", ((Question) QuestionLookup.find(activity,activity.questions)).getImage());
+                intent.putExtra("ImgchoixInit", ((Question) QuestionLookup.getQuestion(activity,activity.questions)).getImage());
 
             }
 
-            else if (((Question) QuestionLookup.find(activity,activity.questions)).getType().equals("93")) {
+            else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("93")) {
                 intent = new Intent(activity.getApplicationContext(), Fraction3.class);
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
-                QuestionLookup.attach(activity,"COURS", intent,"COURS");
+                QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
                 intent.putExtra("Encouragement", Fraction2.getEncouragement(activity).toString());
                 intent.putExtra("Score", Fraction2.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", Fraction2.getToutRepondu(activity));
@@ -454,14 +454,14 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 intent.putExtra("fausseRep2", Fraction2.getFausseRep2(activity));
                 intent.putExtra("condFausseRep", Fraction2.getCondFausseRep(activity));
                 intent.putExtra("DISCIPLINE", Fraction2.getDiscipline(activity));
-                intent.putExtra("ImgchoixInit", ((Question) QuestionLookup.find(activity,activity.questions)).getImage());
+                intent.putExtra("ImgchoixInit", ((Question) QuestionLookup.getQuestion(activity,activity.questions)).getImage());
 
             }
 
-            else if (((Question) QuestionLookup.find(activity,activity.questions)).getType().equals("94")) {
+            else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("94")) {
                 intent = new Intent(activity.getApplicationContext(), Fraction4.class);
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
-                QuestionLookup.attach(activity,"COURS", intent,"COURS");
+                QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
                 intent.putExtra("Encouragement", Fraction2.getEncouragement(activity).toString());
                 intent.putExtra("Score", Fraction2.getScore(activity).toString());
                 intent.putExtra("TOUT_REPONDU", Fraction2.getToutRepondu(activity));
@@ -505,8 +505,8 @@ public class AnswerClickListener4 implements View.OnClickListener {
         // skipped.
         if (Fraction2.getPasse(activity) < activity.questions.size()) {
             // The hint button is visible only when the question has a non-null hint that
-            // QuestionLookup.isEmpty does not report as empty.
-            int vis = (((Question) QuestionLookup.find(activity,activity.questions)).getHint() == null || QuestionLookup.isEmpty((Question) QuestionLookup.find(activity,activity.questions),"")) ? View.INVISIBLE : View.VISIBLE;
+            // QuestionLookup.hintEquals does not report as empty.
+            int vis = (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getHint() == null || QuestionLookup.hintEquals((Question) QuestionLookup.getQuestion(activity,activity.questions),"")) ? View.INVISIBLE : View.VISIBLE;
             Fraction2.getHintButton(activity).setVisibility(vis);
         }
         Fraction2.getHintButton(activity).setVisibility(View.INVISIBLE);

@@ -5,7 +5,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.util.helper.QuestionLookup;
+import app.util.QuestionLookup;
 import norrovik.maths.six.MainActivity;
 import norrovik.maths.six.R;
 
@@ -33,10 +33,10 @@ public class AnswerClickListener5 implements View.OnClickListener {
             if ((MainActivity.getPassRank(activity) < activity.questions.size()) ) {
                 // A null or empty hint hides the button, and so does a hint of only spaces (see
                 // the inner else). Only a hint with visible text shows it.
-                if (((Question) QuestionLookup.currentQuestion(activity, activity.questions)).getHint()==null || QuestionLookup.hintEquals((Question) QuestionLookup.currentQuestion(activity, activity.questions),"")) {
+                if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getHint()==null || QuestionLookup.hintEquals((Question) QuestionLookup.getQuestion(activity, activity.questions),"")) {
                     MainActivity.getHintButton(activity).setVisibility(View.INVISIBLE);
                 } else {
-                    if (!((Question) QuestionLookup.currentQuestion(activity, activity.questions)).getHint().trim().isEmpty() ) {
+                    if (!((Question) QuestionLookup.getQuestion(activity, activity.questions)).getHint().trim().isEmpty() ) {
                       MainActivity.getHintButton(activity).setVisibility(View.VISIBLE);
                     }else {
                        MainActivity.getHintButton(activity).setVisibility(View.INVISIBLE);
@@ -49,7 +49,7 @@ public class AnswerClickListener5 implements View.OnClickListener {
             // compared ignoring case against the stored answer with every period removed, so a
             // stored "3.5" is matched by "35". Spaces are stripped only from the typed side.
             String str1 = MainActivity.getAnswerInput(activity).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim();
-            if (str1.equalsIgnoreCase(((Question) QuestionLookup.currentQuestion(activity, activity.questions)).getAnswer().toString().toString().replace(".", ""))) {
+            if (str1.equalsIgnoreCase(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getAnswer().toString().toString().replace(".", ""))) {
 
              // This show OK image
                 try {
@@ -218,18 +218,18 @@ public class AnswerClickListener5 implements View.OnClickListener {
                 }
 
                 if (MainActivity.getHintText(activity).contains((String.valueOf(activity.questions
-                        .get(MainActivity.getPassRank(activity)).getNumber())+","))){
+                        .get(MainActivity.getPassRank(activity)).getId())+","))){
                     MainActivity.getHintText(activity).replace(String.valueOf(activity.questions
-                            .get(MainActivity.getPassRank(activity)).getNumber())+",","") ;
+                            .get(MainActivity.getPassRank(activity)).getId())+",","") ;
                 }
                 if (MainActivity.getHintText(activity).contains(","+String.valueOf(activity.questions
-                        .get(MainActivity.getPassRank(activity)).getNumber()))) {
+                        .get(MainActivity.getPassRank(activity)).getId()))) {
                     MainActivity.getHintText(activity).replace(String.valueOf(activity.questions
-                            .get(MainActivity.getPassRank(activity)).getNumber()) + ",", "");
+                            .get(MainActivity.getPassRank(activity)).getId()) + ",", "");
                 }
                 if (!(MainActivity.getHintText(activity).contains(","))){
                     MainActivity.getHintText(activity).replace(String.valueOf(activity.questions
-                            .get(MainActivity.getPassRank(activity)).getNumber()),"");
+                            .get(MainActivity.getPassRank(activity)).getId()),"");
                }
                 // Advances to the next voice for the next correct answer. From 35 this gives 36,
                 // which is wrapped to 3 on the next correct answer.
@@ -238,7 +238,7 @@ public class AnswerClickListener5 implements View.OnClickListener {
             } else {
                 // Wrong answer: the expected answer is placed in the text view first, because the
                 // loop below reads its characters from there.
-                MainActivity.getCorrectAnswerText(activity).setText(((Question) QuestionLookup.currentQuestion(activity, activity.questions)).getAnswer().toString());
+                MainActivity.getCorrectAnswerText(activity).setText(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getAnswer().toString());
                 MainActivity.getStatusText(activity).append("الجواب الصحيح هو : ");
                 // Each character of the expected answer is compared with the typed character at
                 // the same index. A match is wrapped in green, a mismatch in red underline.
@@ -264,7 +264,7 @@ public class AnswerClickListener5 implements View.OnClickListener {
          // This show display the correct answer
                 MainActivity.getCorrectAnswerText(activity).
                         setText (Html.fromHtml("<span style='text-decoration: underline;'> الجواب الصحيح هو : </span><span> :<b>  <font color='#85C441'>"
-                                + ((Question) QuestionLookup.currentQuestion(activity, activity.questions)).getAnswer().toString() + "</font></b>"));
+                                + ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getAnswer().toString() + "</font></b>"));
                 // This replaces the answer text set just above; the view ends up showing
                 // encouragements[nonCount].
                 MainActivity.getCorrectAnswerText(activity).setText(
@@ -296,14 +296,14 @@ public class AnswerClickListener5 implements View.OnClickListener {
                // record the wrongly answered question in the first or second list
                 if (MainActivity.getWrongAnswerCondition(activity).equals("0")){
                     if (MainActivity.getWrongAnswer1(activity).isEmpty()){
-                        MainActivity.setWrongAnswer1(activity, String.valueOf(((Question) QuestionLookup.currentQuestion(activity,activity.questions)).getNumber()) );
+                        MainActivity.setWrongAnswer1(activity, String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()) );
                         System.out.println("Reponse Fausse1 :"+MainActivity.getWrongAnswer1(activity));
                         System.out.println("********************* Reponse  FAUSSE   111  ****************************************** :");
                         System.out.println("SCORE :"+MainActivity.getScore(activity));
                         System.out.println("Reponse Fausse 2 :"+ MainActivity.getWrongAnswer2(activity));
 
                     } else {
-                       MainActivity.setWrongAnswer1(activity, MainActivity.getWrongAnswer1(activity)+","+String.valueOf(((Question) QuestionLookup.currentQuestion(activity,activity.questions)).getNumber()));
+                       MainActivity.setWrongAnswer1(activity, MainActivity.getWrongAnswer1(activity)+","+String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println("SCORE :"+MainActivity.getScore(activity));
                         System.out.println("Reponse Fausse1 :"+MainActivity.getWrongAnswer1(activity));
@@ -313,9 +313,9 @@ public class AnswerClickListener5 implements View.OnClickListener {
                 } else {
                     if (MainActivity.getWrongAnswerCondition(activity).equals("1")) {
                         if (MainActivity.getWrongAnswer2(activity).isEmpty()) {
-                            MainActivity.setWrongAnswer2(activity, String.valueOf(((Question) QuestionLookup.currentQuestion(activity, activity.questions)).getNumber()));
+                            MainActivity.setWrongAnswer2(activity, String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
                         } else {
-                            MainActivity.setWrongAnswer2(activity, MainActivity.getWrongAnswer2(activity) + "," + String.valueOf(((Question) QuestionLookup.currentQuestion(activity, activity.questions)).getNumber()));
+                            MainActivity.setWrongAnswer2(activity, MainActivity.getWrongAnswer2(activity) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println("SCORE :"+MainActivity.getScore(activity));
                         System.out.println("Reponse Fausse1 :"+MainActivity.getWrongAnswer1(activity));

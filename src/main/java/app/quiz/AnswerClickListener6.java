@@ -297,7 +297,7 @@ public class AnswerClickListener6 implements View.OnClickListener {
                // The id list is pasted into an IN clause. For example, the request "12,40" gives
                // "select * from lesquestions where id in(12,40)". The ids come from getId values
                // joined with commas.
-               this.activity.questions = this.activity.dbHelper.getQuestions(
+               this.activity.questions = this.activity.fdb.getQuestionsByQuery(
  						"select * from lesquestions where id in("+(MainActivity.getRequest(this.activity))+")");
         
          	}
@@ -460,7 +460,7 @@ public class AnswerClickListener6 implements View.OnClickListener {
 		intent.putExtra("DISCIPLINE", MainActivity.getDiscipline(this.activity));
 		// ImgchoixInit is sent only for types 6, 90, 92 and 93, taken from the question at the
 		// current rank.
-		intent.putExtra("ImgchoixInit", this.activity.questions.get(MainActivity.getPassRank(this.activity)).getImgChoiceInit());
+		intent.putExtra("ImgchoixInit", this.activity.questions.get(MainActivity.getPassRank(this.activity)).getImage());
 		intent.putExtra("non", MainActivity.getNonCount(this.activity));
 		intent.putExtra("Connected", MainActivity.getConnected(this.activity));
 		
@@ -485,7 +485,7 @@ public class AnswerClickListener6 implements View.OnClickListener {
 		intent.putExtra("fausseRep2", MainActivity.getWrongAnswer2(this.activity));
 		intent.putExtra("condFausseRep",MainActivity.getWrongAnswerCondition(this.activity));
 		intent.putExtra("DISCIPLINE", MainActivity.getDiscipline(this.activity));
-		intent.putExtra("ImgchoixInit", this.activity.questions.get(MainActivity.getPassRank(this.activity)).getImgChoiceInit());
+		intent.putExtra("ImgchoixInit", this.activity.questions.get(MainActivity.getPassRank(this.activity)).getImage());
 		intent.putExtra("non", MainActivity.getNonCount(this.activity));
 
 			   }
@@ -506,7 +506,7 @@ public class AnswerClickListener6 implements View.OnClickListener {
 		intent.putExtra("fausseRep2", MainActivity.getWrongAnswer2(this.activity));
 		intent.putExtra("condFausseRep",MainActivity.getWrongAnswerCondition(this.activity));
 		intent.putExtra("DISCIPLINE", MainActivity.getDiscipline(this.activity));
-		intent.putExtra("ImgchoixInit", this.activity.questions.get(MainActivity.getPassRank(this.activity)).getImgChoiceInit());
+		intent.putExtra("ImgchoixInit", this.activity.questions.get(MainActivity.getPassRank(this.activity)).getImage());
 		intent.putExtra("non", MainActivity.getNonCount(this.activity));
 			   
 		
@@ -527,7 +527,7 @@ public class AnswerClickListener6 implements View.OnClickListener {
 		intent.putExtra("fausseRep2", MainActivity.getWrongAnswer2(this.activity));
 		intent.putExtra("condFausseRep",MainActivity.getWrongAnswerCondition(this.activity));
 		intent.putExtra("DISCIPLINE", MainActivity.getDiscipline(this.activity));
-		intent.putExtra("ImgchoixInit", this.activity.questions.get(MainActivity.getPassRank(this.activity)).getImgChoiceInit());
+		intent.putExtra("ImgchoixInit", this.activity.questions.get(MainActivity.getPassRank(this.activity)).getImage());
 		intent.putExtra("non", MainActivity.getNonCount(this.activity));
 			   
 		
@@ -583,13 +583,13 @@ public class AnswerClickListener6 implements View.OnClickListener {
     	if(MainActivity.getPassRank(this.activity) < this.activity.questions.size()) {
         	// The question text is refreshed as HTML only for the chapters listed here. For any
         	// other chapter, the text view keeps its current content.
-        	if(this.activity.questions.get(MainActivity.getPassRank(this.activity)).getChapter().equals("\u0627\u0644\u062a\u0646\u0627\u0633\u0628\u064a\u0629(6): \u0627\u0644\u0643\u062a\u0644\u0629 \u0627\u0644\u062d\u062c\u0645\u064a\u0629")
-    				|| this.activity.questions.get(MainActivity.getPassRank(this.activity)).getChapter().equals("\u0627\u0644\u0642\u0648\u0649 2 \u0648 3")
-    				|| this.activity.questions.get(MainActivity.getPassRank(this.activity)).getChapter().equals("\u0648\u062d\u062f\u0627\u062a \u0642\u064a\u0627\u0633 \u0627\u0644\u0645\u0633\u0627\u062d\u0629")
-    				|| this.activity.questions.get(MainActivity.getPassRank(this.activity)).getChapter().equals("\u0627\u0644\u0645\u0648\u0634\u0648\u0631 \u0627\u0644\u0642\u0627\u0626\u0645 \u0648 \u0627\u0644\u0623\u0633\u0637\u0648\u0627\u0646\u0629 \u0627\u0644\u0642\u0627\u0626\u0645\u0629: \u0627\u0644\u062d\u062c\u0645")
-    				|| this.activity.questions.get(MainActivity.getPassRank(this.activity)).getChapter().equals("\u0648\u062d\u062f\u0627\u062a \u0642\u064a\u0627\u0633 \u0627\u0644\u062d\u062c\u0648\u0645 \u0648 \u0627\u0644\u0633\u0639\u0627\u062a")
-    				|| this.activity.questions.get(MainActivity.getPassRank(this.activity)).getChapter().equals("\u0648\u062d\u062f\u0627\u062a \u0642\u064a\u0627\u0633 \u0627\u0644\u062d\u062c\u0648\u0645(2): \u0648\u062d\u062f\u0627\u062a \u0627\u0644\u062d\u062c\u0645 \u0648 \u0648\u062d\u062f\u0627\u062a \u0627\u0644\u0633\u0639\u0629")) {
-    			MainActivity.getQuestionText(this.activity).setText(Html.fromHtml(this.activity.questions.get(MainActivity.getPassRank(this.activity)).getHtmlText()));
+        	if(this.activity.questions.get(MainActivity.getPassRank(this.activity)).getTitle().equals("\u0627\u0644\u062a\u0646\u0627\u0633\u0628\u064a\u0629(6): \u0627\u0644\u0643\u062a\u0644\u0629 \u0627\u0644\u062d\u062c\u0645\u064a\u0629")
+    				|| this.activity.questions.get(MainActivity.getPassRank(this.activity)).getTitle().equals("\u0627\u0644\u0642\u0648\u0649 2 \u0648 3")
+    				|| this.activity.questions.get(MainActivity.getPassRank(this.activity)).getTitle().equals("\u0648\u062d\u062f\u0627\u062a \u0642\u064a\u0627\u0633 \u0627\u0644\u0645\u0633\u0627\u062d\u0629")
+    				|| this.activity.questions.get(MainActivity.getPassRank(this.activity)).getTitle().equals("\u0627\u0644\u0645\u0648\u0634\u0648\u0631 \u0627\u0644\u0642\u0627\u0626\u0645 \u0648 \u0627\u0644\u0623\u0633\u0637\u0648\u0627\u0646\u0629 \u0627\u0644\u0642\u0627\u0626\u0645\u0629: \u0627\u0644\u062d\u062c\u0645")
+    				|| this.activity.questions.get(MainActivity.getPassRank(this.activity)).getTitle().equals("\u0648\u062d\u062f\u0627\u062a \u0642\u064a\u0627\u0633 \u0627\u0644\u062d\u062c\u0648\u0645 \u0648 \u0627\u0644\u0633\u0639\u0627\u062a")
+    				|| this.activity.questions.get(MainActivity.getPassRank(this.activity)).getTitle().equals("\u0648\u062d\u062f\u0627\u062a \u0642\u064a\u0627\u0633 \u0627\u0644\u062d\u062c\u0648\u0645(2): \u0648\u062d\u062f\u0627\u062a \u0627\u0644\u062d\u062c\u0645 \u0648 \u0648\u062d\u062f\u0627\u062a \u0627\u0644\u0633\u0639\u0629")) {
+    			MainActivity.getQuestionText(this.activity).setText(Html.fromHtml(this.activity.questions.get(MainActivity.getPassRank(this.activity)).getText()));
     		}
             // The hint button is shown only when the hint is neither null nor empty.
             if ((this.activity.questions.get(MainActivity.getPassRank(this.activity)).getHint() != null) && !((this.activity.questions.get(MainActivity.getPassRank(this.activity)).getHint()).equals(""))) {

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import app.common.QuestionLookup;
+import app.util.QuestionLookup;
 import norrovik.maths.six.Fraction4;
 import norrovik.maths.six.R;
 
@@ -46,12 +46,12 @@ public class AnswerClickListener7 implements View.OnClickListener {
         /*** show the hint button only when the current question has a hint ****/
 
        if(Fraction4.getRank(activity) < activity.questions.size()) {
-           if (QuestionLookup.currentQuestion(activity, activity.questions).getHint() != null) {
+           if (QuestionLookup.getQuestion(activity, activity.questions).getHint() != null) {
                // The hint is shown only when the question passes this check and its trimmed hint
                // text is not empty. A null hint, or one made only of spaces, keeps the button
                // hidden.
-               if (!QuestionLookup.notEqual(QuestionLookup.currentQuestion(activity, activity.questions), "")) {
-                   if (!QuestionLookup.currentQuestion(activity, activity.questions).getHint().trim().isEmpty()) {
+               if (!QuestionLookup.hintEquals(QuestionLookup.getQuestion(activity, activity.questions), "")) {
+                   if (!QuestionLookup.getQuestion(activity, activity.questions).getHint().trim().isEmpty()) {
                       Fraction4.getHintButton(activity).setVisibility(View.VISIBLE);
                    } else {
                        Fraction4.getHintButton(activity).setVisibility(View.INVISIBLE);
@@ -71,7 +71,7 @@ public class AnswerClickListener7 implements View.OnClickListener {
             // Exactly one branch runs, checked in order first, second, third. Only the
             // second-choice branch adds to the score, so this listener scores a click on the
             // second choice.
-            if (QuestionLookup.currentQuestion(activity, activity.questions).getFirstChoiceCode().contains("xx")) {
+            if (QuestionLookup.getQuestion(activity, activity.questions).getChoice1().contains("xx")) {
                 Fraction4.getChoice1Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 Fraction4.getChoice2Text(activity).setBackgroundResource(R.color.colorGrenat);
 
@@ -136,10 +136,10 @@ public class AnswerClickListener7 implements View.OnClickListener {
                     // example, indexes 4 then 7 give "4,7".
                     if(( Fraction4.getWrongAnswer1(activity).isEmpty() )){
 
-                        Fraction4.setWrongAnswer1(activity,String.valueOf(QuestionLookup.currentQuestion(activity, activity.questions).getIndex()));
+                        Fraction4.setWrongAnswer1(activity,String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                     } else
                     {
-                        Fraction4.setWrongAnswer1(activity, Fraction4.getWrongAnswer1(activity)+","+String.valueOf(QuestionLookup.currentQuestion(activity, activity.questions).getIndex()));
+                        Fraction4.setWrongAnswer1(activity, Fraction4.getWrongAnswer1(activity)+","+String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println("Reponse Fausse1 :"+Fraction4.getWrongAnswer1(activity));
 
@@ -149,10 +149,10 @@ public class AnswerClickListener7 implements View.OnClickListener {
                 } else if( Fraction4.getWrongCondition(activity).equals("1") ){
                     if(( Fraction4.getWrongAnswer2(activity).isEmpty() )){
 
-                        Fraction4.setWrongAnswer2(activity,String.valueOf(QuestionLookup.currentQuestion(activity, activity.questions).getIndex()));
+                        Fraction4.setWrongAnswer2(activity,String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                     } else
                     {
-                        Fraction4.setWrongAnswer2(activity,  Fraction4.getWrongAnswer2(activity)+","+String.valueOf(QuestionLookup.currentQuestion(activity, activity.questions).getIndex()));
+                        Fraction4.setWrongAnswer2(activity,  Fraction4.getWrongAnswer2(activity)+","+String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println("Reponse Fausse1 :"+Fraction4.getWrongAnswer1(activity));
 
@@ -165,7 +165,7 @@ public class AnswerClickListener7 implements View.OnClickListener {
 
 
 
-            } else if (QuestionLookup.currentQuestion(activity, activity.questions).getSecondChoiceCode().contains("xx")) {
+            } else if (QuestionLookup.getQuestion(activity, activity.questions).getChoice2().contains("xx")) {
                 // The second choice is right here: it turns green and the score rises by one.
                 Fraction4.getChoice2Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
@@ -413,7 +413,7 @@ public class AnswerClickListener7 implements View.OnClickListener {
                 Fraction4.getChoice2Image(activity).setImageResource(R.drawable.ok1);
                 Fraction4.getChoice2Image(activity).setVisibility(View.VISIBLE);
 
-            }else if (QuestionLookup.currentQuestion(activity, activity.questions).getThirdChoiceCode().contains("xx")) {
+            }else if (QuestionLookup.getQuestion(activity, activity.questions).getChoice3().contains("xx")) {
                 Fraction4.getChoice3Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 Fraction4.getChoice2Text(activity).setBackgroundResource(R.color.colorGrenat);
 
@@ -465,7 +465,7 @@ public class AnswerClickListener7 implements View.OnClickListener {
 
                     if(( Fraction4.getWrongAnswer1(activity).isEmpty() )){
 
-                        Fraction4.setWrongAnswer1(activity,String.valueOf(QuestionLookup.currentQuestion(activity, activity.questions).getIndex()));
+                        Fraction4.setWrongAnswer1(activity,String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println("Reponse Fausse1 :"+Fraction4.getWrongAnswer1(activity));
 
@@ -473,7 +473,7 @@ public class AnswerClickListener7 implements View.OnClickListener {
                         System.out.println("Reponse Fausse 2 :"+Fraction4.getWrongAnswer2(activity));
                     } else
                     {
-                        Fraction4.setWrongAnswer1(activity, Fraction4.getWrongAnswer1(activity)+","+String.valueOf(QuestionLookup.currentQuestion(activity, activity.questions).getIndex()));
+                        Fraction4.setWrongAnswer1(activity, Fraction4.getWrongAnswer1(activity)+","+String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println("Reponse Fausse1 :"+Fraction4.getWrongAnswer1(activity));
 
@@ -483,7 +483,7 @@ public class AnswerClickListener7 implements View.OnClickListener {
                 } else if( Fraction4.getWrongCondition(activity).equals("1") ){
                     if(( Fraction4.getWrongAnswer2(activity).isEmpty() )){
 
-                        Fraction4.setWrongAnswer2(activity,String.valueOf(QuestionLookup.currentQuestion(activity, activity.questions).getIndex()));
+                        Fraction4.setWrongAnswer2(activity,String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println("Reponse Fausse1 :"+Fraction4.getWrongAnswer1(activity));
 
@@ -491,7 +491,7 @@ public class AnswerClickListener7 implements View.OnClickListener {
                         System.out.println("Reponse Fausse 2 :"+Fraction4.getWrongAnswer2(activity));
                     } else
                     {
-                        Fraction4.setWrongAnswer2(activity, Fraction4.getWrongAnswer2(activity)+","+String.valueOf(QuestionLookup.currentQuestion(activity, activity.questions).getIndex()));
+                        Fraction4.setWrongAnswer2(activity, Fraction4.getWrongAnswer2(activity)+","+String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println("Reponse Fausse1 :"+Fraction4.getWrongAnswer1(activity));
 

@@ -173,7 +173,7 @@ if ((activity.getAllAnswered().equals("0"))   ){
 
     }}
 
-activity.questions = activity.dbHelper.getQuestions("select * from lesquestions where id in("+activity.getQuery()+")");}
+activity.questions = activity.dbHelper.getQuestionsByQuery("select * from lesquestions where id in("+activity.getQuery()+")");}
 
 else {
 
@@ -242,13 +242,13 @@ else if (activity.questions.size() > 0 ) {
 
         if  ((activity.questions.get(activity.getRank())).getType().equals("6")) {
             intent = new Intent(activity.getApplicationContext(), ChoixImgActivity.class);
-            intent.putExtra("ImgchoixInit",(activity.questions.get(activity.getRank())).getImageChoiceInit());}else
+            intent.putExtra("ImgchoixInit",(activity.questions.get(activity.getRank())).getImage());}else
             if  ((activity.questions.get(activity.getRank())).getType().equals("90")) {
                 intent = new Intent(activity.getApplicationContext(), Fraction.class);  } else if  ((activity.questions.get(activity.getRank())).getType().equals("92")) {
                 intent = new Intent(activity.getApplicationContext(), Fraction2.class);
-                intent.putExtra("ImgchoixInit",(activity.questions.get(activity.getRank())).getImageChoiceInit()); } else if  ((activity.questions.get(activity.getRank())).getType().equals("93")) {
+                intent.putExtra("ImgchoixInit",(activity.questions.get(activity.getRank())).getImage()); } else if  ((activity.questions.get(activity.getRank())).getType().equals("93")) {
                 intent = new Intent(activity.getApplicationContext(), Fraction3.class);
-                intent.putExtra("ImgchoixInit",(activity.questions.get(activity.getRank())).getImageChoiceInit()); }else if  ((activity.questions.get(activity.getRank())).getType().equals("94")) {
+                intent.putExtra("ImgchoixInit",(activity.questions.get(activity.getRank())).getImage()); }else if  ((activity.questions.get(activity.getRank())).getType().equals("94")) {
                 intent = new Intent(activity.getApplicationContext(), Fraction4.class);
 
                 intent.putExtra("sawt", activity.getVoiceFlag());
@@ -272,12 +272,12 @@ else if (activity.questions.size() > 0 ) {
                 if    (activity.getRank()<activity.questions.size()||(activity.questions.get(activity.getRank())).getType().equals("1"))  {
 
 
-            activity.getQuestion2Text().setText((activity.questions.get(activity.getRank())).getQuestion() + "\n");
+            activity.getQuestion2Text().setText((activity.questions.get(activity.getRank())).getText() + "\n");
             activity.getChoice1Text().setText((activity.questions.get(activity.getRank())).getChoice1().replace("xx", "" ));
             activity.getChoice2Text().setText((activity.questions.get(activity.getRank())).getChoice2().replace("xx", ""));
             activity.getChoice3Text().setText((activity.questions.get(activity.getRank())).getChoice3().replace("xx", ""));
-            if (!((activity.questions.get(activity.getRank())).getSound()==null)){
-                (activity.questions.get(activity.getRank())).getSound().trim().equals("");
+            if (!((activity.questions.get(activity.getRank())).getHint()==null)){
+                (activity.questions.get(activity.getRank())).getHint().trim().equals("");
             }
 
             }

@@ -32,9 +32,9 @@ public class ChoixImgClickListener implements View.OnClickListener {
         if (currentIndex() < activity.questions.size()) {
             // A null or empty g() hides img1. A whitespace-only g() passes this test but is hidden
             // by the trim check below.
-            if (activity.questions.get(currentIndex()).g() != null && ! activity.questions.get(currentIndex()).g().equals("")) {
+            if (activity.questions.get(currentIndex()).getHint() != null && ! activity.questions.get(currentIndex()).getHint().equals("")) {
 
-                if (!activity.questions.get(activity.questionIndex).g().trim().isEmpty()) {
+                if (!activity.questions.get(activity.questionIndex).getHint().trim().isEmpty()) {
                     activity.img1.setVisibility(View.VISIBLE);
                 } else {
                     activity.img1.setVisibility(View.INVISIBLE);
@@ -57,7 +57,7 @@ public class ChoixImgClickListener implements View.OnClickListener {
             // Branch order matters: "xx" in b() is tested first, then c(), then d(). Only a "xx"
             // in d() counts as correct, and if none contains it nothing is marked but the question
             // is still closed.
-            if (activity.questions.get(activity.questionIndex).b().contains("xx")) {
+            if (activity.questions.get(activity.questionIndex).getChoice1().contains("xx")) {
                 activity.reponse1.setBackgroundResource(R.color.colorVertMilitaire);
                 activity.txtrep1.setBackgroundResource(R.color.colorGrenat);
                 activity.soluce.setText(" الجواب غير صحيح...");
@@ -88,9 +88,9 @@ public class ChoixImgClickListener implements View.OnClickListener {
                 // are comma-separated with no leading comma, e.g. "" then "4" then "4,9".
                 if (activity.Reponsefaussestxt.equals("0")) {
                     if (activity.Reponsesfausses1.isEmpty()) {
-                        activity.Reponsesfausses1 = String.valueOf(activity.questions.get(activity.questionIndex).f());
+                        activity.Reponsesfausses1 = String.valueOf(activity.questions.get(activity.questionIndex).getId());
                     } else {
-                        activity.Reponsesfausses1 = activity.Reponsesfausses1 + "," + String.valueOf(activity.questions.get(activity.questionIndex).f());
+                        activity.Reponsesfausses1 = activity.Reponsesfausses1 + "," + String.valueOf(activity.questions.get(activity.questionIndex).getId());
                         System.out.println( "********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println("Reponse Fausse1 :" + activity.Reponsesfausses1);
                         System.out.println( "********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -98,9 +98,9 @@ public class ChoixImgClickListener implements View.OnClickListener {
                     }
                 } else if (activity.Reponsefaussestxt.equals("1")) {
                     if (activity.Reponsesfausses2.isEmpty()) {
-                        activity.Reponsesfausses2 = String.valueOf(activity.questions.get(activity.questionIndex).f());
+                        activity.Reponsesfausses2 = String.valueOf(activity.questions.get(activity.questionIndex).getId());
                     } else {
-                        activity.Reponsesfausses2 = activity.Reponsesfausses2 + "," + String.valueOf(activity.questions.get(activity.questionIndex).f());
+                        activity.Reponsesfausses2 = activity.Reponsesfausses2 + "," + String.valueOf(activity.questions.get(activity.questionIndex).getId());
                         System.out.println( "********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println("Reponse Fausse1 :" + activity.Reponsesfausses1);
                         System.out.println( "********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -111,7 +111,7 @@ public class ChoixImgClickListener implements View.OnClickListener {
             } else {
                 // Same wrong-answer handling as above, but the "xx" match is on c(), so reponse2
                 // is highlighted and imgReponse2 gets the tick.
-                if (activity.questions.get(activity.questionIndex).c().contains("xx")) {
+                if (activity.questions.get(activity.questionIndex).getChoice2().contains("xx")) {
                     activity.reponse2.setBackgroundResource(R.color.colorVertMilitaire);
                     activity.txtrep1.setBackgroundResource(R.color.colorGrenat);
                     if (activity.FailedIndex == 0){
@@ -130,9 +130,9 @@ public class ChoixImgClickListener implements View.OnClickListener {
                     if (activity.Reponsefaussestxt.equals("0")) {
                         if (activity.Reponsesfausses1.isEmpty()) {
 
-                            activity.Reponsesfausses1 = String.valueOf(activity.questions.get(activity.questionIndex).f());
+                            activity.Reponsesfausses1 = String.valueOf(activity.questions.get(activity.questionIndex).getId());
                         } else {
-                            activity.Reponsesfausses1 = activity.Reponsesfausses1 + "," + String.valueOf(activity.questions.get(activity.questionIndex).f());
+                            activity.Reponsesfausses1 = activity.Reponsesfausses1 + "," + String.valueOf(activity.questions.get(activity.questionIndex).getId());
                             System.out.println( "********************* Reponse  FAUSSE  11 ****************************************** :");
                             System.out.println("Reponse Fausse1 :" + activity.Reponsesfausses1);
                             System.out.println( "********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -141,9 +141,9 @@ public class ChoixImgClickListener implements View.OnClickListener {
                     } else if (activity.Reponsefaussestxt.equals("1")) {
                         if (activity.Reponsesfausses2.isEmpty()) {
 
-                            activity.Reponsesfausses2 = String.valueOf(activity.questions.get(activity.questionIndex).f());
+                            activity.Reponsesfausses2 = String.valueOf(activity.questions.get(activity.questionIndex).getId());
                         } else {
-                            activity.Reponsesfausses2 = activity.Reponsesfausses2 + "," + String.valueOf(activity.questions.get(activity.questionIndex).f());
+                            activity.Reponsesfausses2 = activity.Reponsesfausses2 + "," + String.valueOf(activity.questions.get(activity.questionIndex).getId());
                             System.out.println( "********************* Reponse  FAUSSE  11 ****************************************** :");
                             System.out.println("Reponse Fausse1 :" + activity.Reponsesfausses1);
                             System.out.println( "********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -155,7 +155,7 @@ public class ChoixImgClickListener implements View.OnClickListener {
                     activity.imgReponse2.setVisibility(View.VISIBLE);
                     activity.img3.setImageResource(R.drawable.nnon1);
                     activity.img3.setVisibility(View.VISIBLE);
-                } else if (activity.questions.get(activity.questionIndex).d().contains("xx")) {
+                } else if (activity.questions.get(activity.questionIndex).getChoice3().contains("xx")) {
                     // Correct answer: score rises by one and FailedVoice picks the praise clip.
                     activity.txtrep1.setBackgroundResource(R.color.colorVertMilitaire);
                     activity.soluce.setTextColor(Color.RED);

@@ -24,7 +24,7 @@ public class FractionAnswerCheckListener implements View.OnClickListener {
     public void onClick(View view) {
         System.out.println("dazjawab ,,,,,,,,,,,,,,,,,,,,,,,, :" + Fraction.getCorrectCount(fraction));
         // Two-part answers need both fields, single answers need the third field
-        if (!((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getSecondAnswer().toString().equals("")) {
+        if (!((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart9().toString().equals("")) {
             if ((Fraction.getInput1(fraction).getText().toString().isEmpty()) || (Fraction.getInput2(fraction).getText().toString().isEmpty())) {
                 Toast.makeText(fraction, " الرجاء كتابة إجابتكم.شكراً... ", Toast.LENGTH_SHORT).show();
                 return;
@@ -55,9 +55,9 @@ public class FractionAnswerCheckListener implements View.OnClickListener {
         // Spaces are removed from the input and dots from the expected answer, compared
         // case-insensitively. For example an input of "3 / 4" matches an expected "3/4.". Two-part
         // questions need both fields to match; single ones compare input3 with the first answer.
-        if ((!((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getSecondAnswer().toString().equals("")) && (Fraction.getInput1(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getFirstAnswer().toString().toString().replace(".", ""))) && (Fraction.getInput2(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getSecondAnswer().toString().toString().replace(".", "")))
-                || (((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getSecondAnswer().toString().equals(""))
-                && (Fraction.getInput3(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getFirstAnswer().toString().toString().replace(".", "")))) {
+        if ((!((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart9().toString().equals("")) && (Fraction.getInput1(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart5().toString().toString().replace(".", ""))) && (Fraction.getInput2(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart9().toString().toString().replace(".", "")))
+                || (((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart9().toString().equals(""))
+                && (Fraction.getInput3(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart5().toString().toString().replace(".", "")))) {
             try {
 
                 Fraction.getResultImage(fraction).setImageResource(R.drawable.ok1);
@@ -181,7 +181,7 @@ public class FractionAnswerCheckListener implements View.OnClickListener {
             }
         } else {
             // This text is overwritten at once by the HTML label below.
-            Fraction.getReadTextView(fraction).setText(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getAnswerText().toString().replace(".", ""));
+            Fraction.getReadTextView(fraction).setText(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart8().toString().replace(".", ""));
             Fraction.getFeedbackView(fraction).setText("الجواب الصحيح هو : ");
             Fraction.getReadTextView(fraction).setText(Html.fromHtml("<span style='text-decoration: underline;'>" + " الجواب الصحيح هو "
                     + " </span><span" + ">" +
@@ -191,7 +191,7 @@ public class FractionAnswerCheckListener implements View.OnClickListener {
             Fraction.getMa9amView(fraction).setVisibility(View.VISIBLE);
             // Single-answer questions hide the fraction views and show the hint text in the
             // natural-number view.
-            if ((((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getSecondAnswer().toString().equals(""))) {
+            if ((((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart9().toString().equals(""))) {
                 Fraction.getHintTextView(fraction).setVisibility(View.INVISIBLE);
                 Fraction.getFraction4View(fraction).setVisibility(View.INVISIBLE);
                 Fraction.getMa9amView(fraction).setVisibility(View.INVISIBLE);

@@ -29,7 +29,7 @@ public class FractionAnswerClickListener implements View.OnClickListener {
         if (Fraction4.getRank(fraction).intValue() < fraction.questions.size()) {
             // The hint button is shown only when the hint is non-null, the question text is not
             // empty, and the hint is not blank after trimming.
-            if (((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getHint() != null && !QuestionLookup.equalsText((Question) QuestionLookup.getQuestion(fraction, fraction.questions), "") && !((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getHint().trim().isEmpty()) {
+            if (((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getHint() != null && !QuestionLookup.hintEquals((Question) QuestionLookup.getQuestion(fraction, fraction.questions), "") && !((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getHint().trim().isEmpty()) {
                 Fraction4.getHintButton(fraction).setVisibility(View.VISIBLE);
             } else {
                 Fraction4.getHintButton(fraction).setVisibility(View.INVISIBLE);
@@ -38,7 +38,7 @@ public class FractionAnswerClickListener implements View.OnClickListener {
         // 0 means the question has not been graded yet. The flag is set to 1 at the end, so later
         // taps on the same question do nothing.
         if (Fraction4.getAnswerChoice(fraction).intValue() == 0) {
-            if (((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getChoice1Status().contains("xx")) {
+            if (((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getChoice1().contains("xx")) {
                 Fraction4.getChoice1Image(fraction).setImageResource(R.drawable.ok1);
                 Fraction4.getChoice1Image(fraction).setVisibility(View.VISIBLE);
                 Fraction4.getChoice1Text(fraction).setBackgroundResource(R.color.colorVertMilitaire);
@@ -162,12 +162,12 @@ public class FractionAnswerClickListener implements View.OnClickListener {
                 // never lower it.
                 Fraction4.setScore(fraction, Integer.valueOf(Fraction4.getScore(fraction).intValue() + 1));
                 System.out.println("********************* SCORE  ****************************************** :");
-                System.out.println(QuestionLookup.startBuilder("SCORE :").append(Fraction4.getScore(fraction)).toString());
+                System.out.println(QuestionLookup.newBuilder("SCORE :").append(Fraction4.getScore(fraction)).toString());
                 Fraction4 fraction2 = this.fraction;
                 // The counter advances after the clip is chosen, so the next correct answer hears
                 // the following voice.
                 Fraction4.setEncouragement(fraction2, Integer.valueOf(Fraction4.getEncouragement(fraction2).intValue() + 1));
-            } else if (((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getChoice2Status().contains("xx")) {
+            } else if (((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getChoice2().contains("xx")) {
                 Fraction4.getChoice1Text(fraction).setBackgroundResource(R.color.colorGrenat);
                 Fraction4.getChoice2Text(fraction).setBackgroundResource(R.color.colorVertMilitaire);
                 Fraction4.getChoice2Image(fraction).setImageResource(R.drawable.ok1);
@@ -197,31 +197,31 @@ public class FractionAnswerClickListener implements View.OnClickListener {
                     Fraction4.setNoCount(fraction, 0);
                 }
                 System.out.println("********************* SCORE  ****************************************** :");
-                System.out.println(QuestionLookup.startBuilder("SCORE :").append(Fraction4.getScore(fraction)).toString());
+                System.out.println(QuestionLookup.newBuilder("SCORE :").append(Fraction4.getScore(fraction)).toString());
                 // The question code is added to wrong list 1 when the condition is "0", or to list
                 // 2 when it is "1". Any other value records nothing. Codes are comma-joined: an
                 // empty list becomes "12", and the next wrong answer makes it "12,15".
                 if (Fraction4.getWrongCondition(fraction).equals("0")) {
                     if (!Fraction4.getWrongAnswer1(fraction).isEmpty()) {
                         Fraction4 fraction4 = this.fraction;
-                        Fraction4.setWrongAnswer1(fraction4, Fraction4.getWrongAnswer1(fraction4) + "," + ((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getCode());
+                        Fraction4.setWrongAnswer1(fraction4, Fraction4.getWrongAnswer1(fraction4) + "," + ((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getId());
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
-                        System.out.println(QuestionLookup.startBuilder("Reponse Fausse2 :").append(Fraction4.getWrongAnswer2(fraction)).toString());
+                        System.out.println(QuestionLookup.newBuilder("Reponse Fausse2 :").append(Fraction4.getWrongAnswer2(fraction)).toString());
                     } else {
-                        Fraction4.setWrongAnswer1(fraction, String.valueOf(((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getCode()));
-                        System.out.println(QuestionLookup.startBuilder("Reponse Fausse1 :").append(Fraction4.getWrongAnswer1(fraction)).toString());
+                        Fraction4.setWrongAnswer1(fraction, String.valueOf(((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getId()));
+                        System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction4.getWrongAnswer1(fraction)).toString());
                     }
                 } else if (Fraction4.getWrongCondition(fraction).equals("1")) {
                     if (Fraction4.getWrongAnswer2(fraction).isEmpty()) {
-                        Fraction4.setWrongAnswer2(fraction, String.valueOf(((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getCode()));
+                        Fraction4.setWrongAnswer2(fraction, String.valueOf(((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getId()));
                     } else {
                         Fraction4 fraction5 = this.fraction;
-                        Fraction4.setWrongAnswer2(fraction5, Fraction4.getWrongAnswer2(fraction5) + "," + ((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getCode());
+                        Fraction4.setWrongAnswer2(fraction5, Fraction4.getWrongAnswer2(fraction5) + "," + ((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getId());
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
-                        System.out.println(QuestionLookup.startBuilder("Reponse Fausse :").append(Fraction4.getWrongAnswer1(fraction)).toString());
+                        System.out.println(QuestionLookup.newBuilder("Reponse Fausse :").append(Fraction4.getWrongAnswer1(fraction)).toString());
                     }
                 }
-            } else if (((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getChoice3Status().contains("xx")) {
+            } else if (((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getChoice3().contains("xx")) {
                 Fraction4.getChoice1Text(fraction).setBackgroundResource(R.color.colorGrenat);
                 Fraction4.getChoice3Text(fraction).setBackgroundResource(R.color.colorVertMilitaire);
                 Fraction4.setChoice1Color(fraction, "r");
@@ -248,31 +248,31 @@ public class FractionAnswerClickListener implements View.OnClickListener {
                     Fraction4.setNoCount(fraction, 0);
                 }
                 System.out.println("********************* SCORE  ****************************************** :");
-                System.out.println(QuestionLookup.startBuilder("SCORE :").append(Fraction4.getScore(fraction)).toString());
+                System.out.println(QuestionLookup.newBuilder("SCORE :").append(Fraction4.getScore(fraction)).toString());
                 // The same comma-joined wrong-answer record as in the choice 2 branch, chosen by
                 // the condition "0" or "1".
                 if (Fraction4.getWrongCondition(fraction).equals("0")) {
                     if (!Fraction4.getWrongAnswer1(fraction).isEmpty()) {
                         Fraction4 fraction7 = this.fraction;
-                        Fraction4.setWrongAnswer1(fraction7, Fraction4.getWrongAnswer1(fraction7) + "," + ((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getCode());
+                        Fraction4.setWrongAnswer1(fraction7, Fraction4.getWrongAnswer1(fraction7) + "," + ((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getId());
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                        System.out.println(QuestionLookup.startBuilder("SCORE :").append(Fraction4.getScore(fraction)).toString());
-                        System.out.println(QuestionLookup.startBuilder("Reponse Fausse1 :").append(Fraction4.getWrongAnswer1(fraction)).toString());
+                        System.out.println(QuestionLookup.newBuilder("SCORE :").append(Fraction4.getScore(fraction)).toString());
+                        System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction4.getWrongAnswer1(fraction)).toString());
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
-                        System.out.println(QuestionLookup.startBuilder("Reponse Fausse 2 :").append(Fraction4.getWrongAnswer2(fraction)).toString());
+                        System.out.println(QuestionLookup.newBuilder("Reponse Fausse 2 :").append(Fraction4.getWrongAnswer2(fraction)).toString());
                     } else {
-                        Fraction4.setWrongAnswer1(fraction, String.valueOf(((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getCode()));
+                        Fraction4.setWrongAnswer1(fraction, String.valueOf(((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getId()));
                     }
                 } else if (Fraction4.getWrongCondition(fraction).equals("1")) {
                     if (Fraction4.getWrongAnswer2(fraction).isEmpty()) {
-                        Fraction4.setWrongAnswer2(fraction, String.valueOf(((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getCode()));
+                        Fraction4.setWrongAnswer2(fraction, String.valueOf(((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getId()));
                     } else {
                         Fraction4 fraction8 = this.fraction;
-                        Fraction4.setWrongAnswer2(fraction8, Fraction4.getWrongAnswer2(fraction8) + "," + ((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getCode());
+                        Fraction4.setWrongAnswer2(fraction8, Fraction4.getWrongAnswer2(fraction8) + "," + ((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getId());
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                        System.out.println(QuestionLookup.startBuilder("Reponse Fausse1 :").append(Fraction4.getWrongAnswer1(fraction)).toString());
+                        System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction4.getWrongAnswer1(fraction)).toString());
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
-                        System.out.println(QuestionLookup.startBuilder("Reponse Fausse 2 :").append(Fraction4.getWrongAnswer2(fraction)).toString());
+                        System.out.println(QuestionLookup.newBuilder("Reponse Fausse 2 :").append(Fraction4.getWrongAnswer2(fraction)).toString());
                     }
                 }
             }

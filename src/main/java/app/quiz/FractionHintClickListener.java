@@ -3,7 +3,7 @@ package app.quiz;
 import android.content.Intent;
 import android.view.View;
 
-import common.app.shared.util.OutlineHelper;
+import app.util.QuestionLookup;
 import norrovik.maths.six.Fraction;
 import norrovik.maths.six.IndiceActivity;
 
@@ -27,7 +27,7 @@ public class FractionHintClickListener implements View.OnClickListener {
         myIntentWrong.putExtra("EXTRA_TEXT", Fraction.getPassedRank(fraction).toString());
         myIntentWrong.putExtra("PASSE_RANG", Fraction.getPassedRank(fraction).toString());
         myIntentWrong.putExtra("RANG_TEXT", Fraction.getPassedRank(fraction).toString());
-        OutlineHelper.copyExtra(fraction, "COURS", myIntentWrong, "COURS");
+        QuestionLookup.copyExtra(fraction, "COURS", myIntentWrong, "COURS");
         myIntentWrong.putExtra("fausseRep1", Fraction.getWrongAnswers1(fraction));
         myIntentWrong.putExtra("fausseRep2", Fraction.getWrongAnswers2(fraction));
         myIntentWrong.putExtra("condFausseRep", Fraction.getWrongAnswerCondition(fraction));

@@ -26,7 +26,7 @@ public class FractionHintClickListener2 implements View.OnClickListener {
         intent.putExtra("EXTRA_TEXT", Fraction4.getRank(fraction).toString());
         intent.putExtra("PASSE_RANG", Fraction4.getRank(fraction).toString());
         intent.putExtra("RANG_TEXT", Fraction4.getRank(fraction).toString());
-        QuestionLookup.putCourseExtra(fraction, "COURS", intent, "COURS");
+        QuestionLookup.copyExtra(fraction, "COURS", intent, "COURS");
         // Passes the comma-separated codes of wrong answers, and the flag that chooses which list
         // is filled.
         intent.putExtra("fausseRep1", Fraction4.getWrongAnswer1(fraction));

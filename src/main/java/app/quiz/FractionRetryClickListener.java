@@ -5,7 +5,7 @@ import android.view.View;
 
 import norrovik.maths.six.Fraction2;
 import norrovik.maths.six.IndiceActivity;
-import shared.util.text.helper.QuestionLookup;
+import app.util.QuestionLookup;
 
 /**
  * Opens IndiceActivity from the fraction screen, passing the rank, the course, both wrong-answer
@@ -25,7 +25,7 @@ public class FractionRetryClickListener implements View.OnClickListener {
         intent.putExtra("EXTRA_TEXT", Fraction2.rank(this.activity).toString());
         intent.putExtra("PASSE_RANG", Fraction2.rank(this.activity).toString());
         intent.putExtra("RANG_TEXT", Fraction2.rank(this.activity).toString());
-        QuestionLookup.forwardExtra(this.activity, "COURS", intent, "COURS");
+        QuestionLookup.copyExtra(this.activity, "COURS", intent, "COURS");
         intent.putExtra("fausseRep1", Fraction2.wrongAnswer1(this.activity));
         intent.putExtra("fausseRep2", Fraction2.wrongAnswer2(this.activity));
         // These values go under the keys that IndiceActivity reads back as its wrong-answer

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import norrovik.maths.six.IndiceActivity;
-import shared.util.text.helper.QuestionLookup;
+import app.util.QuestionLookup;
 
 /**
  * Reopens IndiceActivity for the current question, passing on the question index, course and
@@ -27,7 +27,7 @@ public class HintClickListener2 implements View.OnClickListener {
         intent.putExtra("RANG_TEXT", IndiceActivity.questionIndex(this.activity).toString());
         // Copies the "COURS" extra from the current activity's intent into the new one under the
         // same key.
-        QuestionLookup.forwardExtra(this.activity, "COURS", intent, "COURS");
+        QuestionLookup.copyExtra(this.activity, "COURS", intent, "COURS");
         intent.putExtra("fausseRep1", IndiceActivity.wrongAnswer1(this.activity));
         intent.putExtra("fausseRep2", IndiceActivity.wrongAnswer2(this.activity));
         // The condition flag chooses which wrong-answer list the next screen adds to ("0" for the

@@ -45,7 +45,7 @@ public class IndiceClickListener implements View.OnClickListener {
                     ScoreActivity.class);
             // This extra is the literal text " passe.toString()", not a counter value.
             i.putExtra("PASSE_RANG", " passe.toString()");
-            QuestionLookup.startCourse(activity, "COURS", i, "COURS");
+            QuestionLookup.copyExtra(activity, "COURS", i, "COURS");
             i.putExtra("Encouragement", activity.getEncouragement(activity).toString());
             i.putExtra("Score", activity.getScore(activity).toString());
             i.putExtra("TOUT_REPONDU", activity.getAllAnswered(activity));
@@ -72,8 +72,8 @@ public class IndiceClickListener implements View.OnClickListener {
                     activity.setWrongAnswer1(activity, activity.getWrongAnswers(activity) + "," + ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId());
 
                     System.out.println("*********************************** Reponse  FAAAAAAUUUUUSE****************************************** :");
-                    System.out.println(QuestionLookup.startBuilder("SCORE :").append(activity.getScore(activity)).toString());
-                    System.out.println(QuestionLookup.startBuilder("Reponse Fausse :").append(activity.getWrongAnswers(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("SCORE :").append(activity.getScore(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("Reponse Fausse :").append(activity.getWrongAnswers(activity)).toString());
                 }
             }
 
@@ -87,32 +87,32 @@ public class IndiceClickListener implements View.OnClickListener {
                     if (activity.getUnanswered1(activity).isEmpty()) {
                         activity.setUnanswered1(activity, ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId() + "");
                     } else
-                        activity.setUnanswered1(activity,  QuestionLookup.appendAnswer((Question) QuestionLookup.getQuestion(activity, activity.questions),new StringBuilder().append(activity.getUnanswered1(activity)).append(",")) + "");
+                        activity.setUnanswered1(activity,  QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions),new StringBuilder().append(activity.getUnanswered1(activity)).append(",")) + "");
 
                 } else if (activity.getAllAnswered(activity).equals("1")) {
                     if (activity.getUnanswered2(activity).isEmpty())
                        activity.setUnanswered2(activity, ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId() + "");
                     else
-                        activity.setUnanswered2(activity, QuestionLookup.appendAnswer((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered2(activity)).append(",")) + "");
+                        activity.setUnanswered2(activity, QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered2(activity)).append(",")) + "");
 
                 } else if (activity.getAllAnswered(activity).equals("2")) {
                     if (activity.getUnanswered3(activity).isEmpty())
                         activity.setUnanswered3(activity,  ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId() + "");
                     else
-                        activity.setUnanswered3(activity, QuestionLookup.appendAnswer((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered3(activity)).append(",")) + "");
+                        activity.setUnanswered3(activity, QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered3(activity)).append(",")) + "");
 
                 } else if (activity.getAllAnswered(activity).equals("3")) {
                     if (activity.getUnanswered1(activity).isEmpty()) {
                         activity.setUnanswered1(activity, ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId() + "");
 
                     } else
-                    activity.setUnanswered1(activity, QuestionLookup.appendAnswer((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered1(activity)).append(",")) + "");
+                    activity.setUnanswered1(activity, QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered1(activity)).append(",")) + "");
 
                 } else if (activity.getAllAnswered(activity).equals("4")) {
                     if (activity.getUnanswered5(activity).isEmpty())
                          activity.setUnanswered5(activity, ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId() + "");
                     else
-                        activity.setUnanswered5(activity, QuestionLookup.appendAnswer((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered5(activity)).append(",")) + "");
+                        activity.setUnanswered5(activity, QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered5(activity)).append(",")) + "");
 
                 }
             }
@@ -137,12 +137,12 @@ public class IndiceClickListener implements View.OnClickListener {
                         activity.setRequest(activity, activity.getRequest(activity) + activity.getUnanswered1(activity));
 
                     System.out.println("***************************************************************************** :");
-                    System.out.println(QuestionLookup.startBuilder("Requete :").append(activity.getRequest(activity)).toString());
-                    System.out.println(QuestionLookup.startBuilder("nonRepondu1 :").append(activity.getAllAnswered(activity)).toString());
-                    System.out.println(QuestionLookup.startBuilder("nonRepondu1 :").append(activity.getUnanswered1(activity)).toString());
-                    System.out.println(QuestionLookup.startBuilder("nonRepondu2 :").append(activity.getUnanswered2(activity)).toString());
-                    System.out.println(QuestionLookup.startBuilder("nonRepondu3 :").append(activity.getUnanswered3(activity)).toString());
-                    QuestionLookup.printSize(activity.questions, QuestionLookup.startBuilder("SIZE :"), System.out);
+                    System.out.println(QuestionLookup.newBuilder("Requete :").append(activity.getRequest(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(activity.getAllAnswered(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(activity.getUnanswered1(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu2 :").append(activity.getUnanswered2(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu3 :").append(activity.getUnanswered3(activity)).toString());
+                    QuestionLookup.printSize(activity.questions, QuestionLookup.newBuilder("SIZE :"), System.out);
                     System.out.println(new StringBuilder().append("PASSE :").append(activity.getCounter(activity)).toString());
                     System.out.println("***************************************************************************** :");
                 } else if (activity.getAllAnswered(activity).equals("1")) {
@@ -152,12 +152,12 @@ public class IndiceClickListener implements View.OnClickListener {
                     if (!activity.getUnanswered2(activity).isEmpty()) {
                         activity.setRequest(activity, activity.getRequest(activity) + activity.getUnanswered2(activity));
                         System.out.println("***************************************************************************** :");
-                        System.out.println(QuestionLookup.startBuilder("Requete :").append(activity.getRequest(activity)).toString());
-                        System.out.println(QuestionLookup.startBuilder("nonRepondu1 :").append(activity.getAllAnswered(activity)).toString());
-                        System.out.println(QuestionLookup.startBuilder("nonRepondu1 :").append(activity.getUnanswered1(activity)).toString());
-                        System.out.println(QuestionLookup.startBuilder("nonRepondu2 :").append(activity.getUnanswered2(activity)).toString());
-                        System.out.println(QuestionLookup.startBuilder("nonRepondu3 :").append(activity.getUnanswered3(activity)).toString());
-                        QuestionLookup.printSize(activity.questions, QuestionLookup.startBuilder("SIZE :"), System.out);
+                        System.out.println(QuestionLookup.newBuilder("Requete :").append(activity.getRequest(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(activity.getAllAnswered(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(activity.getUnanswered1(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu2 :").append(activity.getUnanswered2(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu3 :").append(activity.getUnanswered3(activity)).toString());
+                        QuestionLookup.printSize(activity.questions, QuestionLookup.newBuilder("SIZE :"), System.out);
                         System.out.println(new StringBuilder().append("PASSE :").append(activity.getCounter(activity)).toString());
                         System.out.println("***************************************************************************** :");
                     } else
@@ -173,12 +173,12 @@ public class IndiceClickListener implements View.OnClickListener {
                         activity.setRequest(activity, activity.getRequest(activity) + activity.getUnanswered3(activity));
 
                     System.out.println("***************************************************************************** :");
-                    System.out.println(QuestionLookup.startBuilder("Requete :").append(activity.getRequest(activity)).toString());
-                    System.out.println(QuestionLookup.startBuilder("nonRepondu1 :").append(activity.getAllAnswered(activity)).toString());
-                    System.out.println(QuestionLookup.startBuilder("nonRepondu1 :").append(activity.getUnanswered1(activity)).toString());
-                    System.out.println(QuestionLookup.startBuilder("nonRepondu2 :").append(activity.getUnanswered2(activity)).toString());
-                    System.out.println(QuestionLookup.startBuilder("nonRepondu3 :").append(activity.getUnanswered3(activity)).toString());
-                    QuestionLookup.printSize(activity.questions, QuestionLookup.startBuilder("SIZE :"), System.out);
+                    System.out.println(QuestionLookup.newBuilder("Requete :").append(activity.getRequest(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(activity.getAllAnswered(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(activity.getUnanswered1(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu2 :").append(activity.getUnanswered2(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu3 :").append(activity.getUnanswered3(activity)).toString());
+                    QuestionLookup.printSize(activity.questions, QuestionLookup.newBuilder("SIZE :"), System.out);
                     System.out.println(new StringBuilder().append("PASSE :").append(activity.getCounter(activity)).toString());
                     System.out.println("***************************************************************************** :");
                 } else if (activity.getAllAnswered(activity).equals("3")) {
@@ -202,14 +202,14 @@ public class IndiceClickListener implements View.OnClickListener {
                         activity.setRequest(activity, activity.getRequest(activity) + activity.getUnanswered5(activity));
 
                     System.out.println("***************************************************************************** :");
-                    System.out.println(QuestionLookup.startBuilder("Requete :").append(activity.getRequest(activity)).toString());
-                    System.out.println(QuestionLookup.startBuilder("nonRepondu1 :").append(activity.getAllAnswered(activity)).toString());
-                    System.out.println(QuestionLookup.startBuilder("nonRepondu1 :").append(activity.getUnanswered1(activity)).toString());
-                    System.out.println(QuestionLookup.startBuilder("nonRepondu2 :").append(activity.getUnanswered2(activity)).toString());
-                    System.out.println(QuestionLookup.startBuilder("nonRepondu3 :").append(activity.getUnanswered3(activity)).toString());
-                    System.out.println(QuestionLookup.startBuilder("nonRepondu4 :").append(activity.getUnanswered4(activity)).toString());
-                    System.out.println(QuestionLookup.startBuilder("nonRepondu5 :").append(activity.getUnanswered5(activity)).toString());
-                    QuestionLookup.printSize(activity.questions, QuestionLookup.startBuilder("SIZE :"), System.out);
+                    System.out.println(QuestionLookup.newBuilder("Requete :").append(activity.getRequest(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(activity.getAllAnswered(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(activity.getUnanswered1(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu2 :").append(activity.getUnanswered2(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu3 :").append(activity.getUnanswered3(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu4 :").append(activity.getUnanswered4(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu5 :").append(activity.getUnanswered5(activity)).toString());
+                    QuestionLookup.printSize(activity.questions, QuestionLookup.newBuilder("SIZE :"), System.out);
                     System.out.println(new StringBuilder().append("PASSE :").append(activity.getCounter(activity)).toString());
                     System.out.println("***************************************************************************** :");
                 }
@@ -218,7 +218,7 @@ public class IndiceClickListener implements View.OnClickListener {
                 // comma-separated id list placed inside "in(...)", so an empty list of skipped
                 // questions gives "in()".
                 activity.questions.clear();
-                activity.questions = activity.dbHelper.queryQuestions(QuestionLookup.startBuilder("select * from lesquestions where id in(").append(activity.getRequest(activity)).append(")").toString());
+                activity.questions = activity.dbHelper.getQuestionsByQuery(QuestionLookup.newBuilder("select * from lesquestions where id in(").append(activity.getRequest(activity)).append(")").toString());
 
             } else {
 
@@ -234,7 +234,7 @@ public class IndiceClickListener implements View.OnClickListener {
             Intent i = new Intent(activity.getApplicationContext(),
                     ScoreActivity.class);
             i.putExtra("PASSE_RANG", " passe.toString()");
-            QuestionLookup.startCourse(activity, "COURS", i, "COURS");
+            QuestionLookup.copyExtra(activity, "COURS", i, "COURS");
             // This screen also receives the full "fausseRep" list, which the first exit path never
             // adds.
             i.putExtra("fausseRep", activity.getWrongAnswers(activity));
@@ -257,7 +257,7 @@ public class IndiceClickListener implements View.OnClickListener {
 
                 Intent i = new Intent(activity.getApplicationContext(), ChoixActivity.class);
                 i.putExtra("PASSE_RANG", activity.getCounter(activity).toString());
-                QuestionLookup.startCourse(activity, "COURS", i, "COURS");
+                QuestionLookup.copyExtra(activity, "COURS", i, "COURS");
                 i.putExtra("Encouragement", activity.getEncouragement(activity).toString());
                 i.putExtra("Score", activity.getScore(activity).toString());
                 i.putExtra("TOUT_REPONDU", activity.getAllAnswered(activity));
@@ -294,7 +294,7 @@ public class IndiceClickListener implements View.OnClickListener {
                 }
 
                 i.putExtra("PASSE_RANG", activity.getCounter(activity).toString());
-                QuestionLookup.startCourse(activity, "COURS", i, "COURS");
+                QuestionLookup.copyExtra(activity, "COURS", i, "COURS");
                 i.putExtra("Encouragement", activity.getEncouragement(activity).toString());
                 i.putExtra("Score", activity.getScore(activity).toString());
                 i.putExtra("TOUT_REPONDU", activity.getAllAnswered(activity));
@@ -324,7 +324,7 @@ public class IndiceClickListener implements View.OnClickListener {
         if(activity.getCounter(activity) < activity.questions.size()){
             // Only questions of this one category are shown as HTML. All the others are shown as
             // plain text with a trailing newline.
-            if(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getCategory().equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")){
+            if(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getTitle().equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")){
                 activity.getQuestionView(activity).setText(Html.fromHtml(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getText()));
             }
             else {

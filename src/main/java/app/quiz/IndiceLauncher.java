@@ -26,7 +26,7 @@ public class IndiceLauncher implements View.OnClickListener {
         cours.putExtra("PASSE_RANG", ImgMainActivity.getRangText(mainActivity).toString());
         cours.putExtra("RANG_TEXT", ImgMainActivity.getRangText(mainActivity).toString());
         // COURS is copied from the main activity's data under the same key.
-        QuestionLookup.copyStringExtra(mainActivity, "COURS", cours, "COURS");
+        QuestionLookup.copyExtra(mainActivity, "COURS", cours, "COURS");
         cours.putExtra("fausseRep1", ImgMainActivity.getFausseRep1(mainActivity));
         cours.putExtra("fausseRep2", ImgMainActivity.getFausseRep2(mainActivity));
         cours.putExtra("condFausseRep", ImgMainActivity.getCondFausseRep(mainActivity));

@@ -3,7 +3,7 @@ package app.quiz;
 import android.content.Intent;
 import android.view.View;
 
-import app.common.util.helpers.QuestionLookup;
+import app.util.QuestionLookup;
 import norrovik.maths.six.Fraction3;
 import norrovik.maths.six.IndiceActivity;
 

@@ -42,7 +42,7 @@ public class LoginClickListener implements View.OnClickListener {
         else {
             // The response goes to LoginResponseHandler; errors are dropped silently by
             // LoginErrorListener.
-            LoginRequest loginRequest = new LoginRequest(this, Request.Method.POST, "https://app.example/tutorial/showUsers.php", new LoginResponseHandler(this), new LoginErrorListener(this));
+            LoginRequest loginRequest = new LoginRequest(this, Request.Method.POST, System.getProperty("login.url", "https://app.example/tutorial/showUsers.php"), new LoginResponseHandler(this), new LoginErrorListener(this));
 
             requestQueue.add(loginRequest);
 

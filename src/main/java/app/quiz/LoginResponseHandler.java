@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.Html;
 import android.view.View;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 import norrovik.maths.six.PrincipalConnect;
 
 import org.json.JSONArray;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Callback for the login server reply; it stores a local marker row and opens the main screen on
  * success.
  */
-public class LoginResponseHandler implements b_2 {
+public class LoginResponseHandler implements Response.Listener<String> {
     public final LoginClickListener activity;
 
     public LoginResponseHandler(LoginClickListener activity) {
@@ -24,7 +24,7 @@ public class LoginResponseHandler implements b_2 {
 
     // Handles the login response: checks the success and state flags
     @Override
-    public void a(Object obj) {
+    public void onResponse(String obj) {
         // The reply must be a JSON string with a "login" array and "success" and "monetat"
         // strings. A missing key or bad JSON throws JSONException and ends in the internet message
         // below.

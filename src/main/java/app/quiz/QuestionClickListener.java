@@ -234,7 +234,7 @@ public class QuestionClickListener implements View.OnClickListener{
                 // Replaces the question list with the unanswered ids, in whatever order the
                 // database returns them. If no ids were collected, the list becomes empty and the
                 // score screen is opened below.
-                activity.questions = activity.database.getQuestions("select * from lesquestions where id in(" + ChoixImgActivity.getRequete(activity) + ")");
+                activity.questions = activity.database.getQuestionsByQuery("select * from lesquestions where id in(" + ChoixImgActivity.getRequete(activity) + ")");
             }
             else {
                 // Otherwise the quiz moves to the next question in the same pass.
@@ -244,7 +244,7 @@ public class QuestionClickListener implements View.OnClickListener{
             // The image is loaded by name from the drawable resources. getIdentifier returns 0
             // when no drawable has that name.
             if (activity.questions.size() > 0) {
-                String text = activity.questions.get(activity.passe).getImgName();
+                String text = activity.questions.get(activity.passe).getImage();
                 String PACKAGE_NAME;
                 int imgId;
                 PACKAGE_NAME = activity.getApplicationContext().getPackageName();
@@ -279,22 +279,22 @@ public class QuestionClickListener implements View.OnClickListener{
                     // Type 0 receives PASSE_RANG as an integer, while the other types receive it
                     // as a string.
                     intent.putExtra("PASSE_RANG", activity.passe);
-                    intent.putExtra("COURS", activity.questions.get(activity.passe).getCours());
+                    intent.putExtra("COURS", activity.questions.get(activity.passe).getCourse());
                 }//-----------------------------------------------------------------------------------------------------------------------------------------------
                 else if (activity.questions.get(activity.passe).getType().equals("1")) {
                     intent = new Intent(activity.getApplicationContext(), ChoixActivity.class);
                     intent.putExtra("PASSE_RANG", activity.passe.toString());
-                    intent.putExtra("COURS", activity.questions.get(activity.passe).getCours());
+                    intent.putExtra("COURS", activity.questions.get(activity.passe).getCourse());
                 }
                 //----------------------------------------------------------------------------------------------------------------------------------------------------
                 else if (activity.questions.get(activity.passe).getType().equals("2")) {
                     intent = new Intent(activity.getApplicationContext(), SelectionActivity.class);
                     intent.putExtra("PASSE_RANG", activity.passe.toString());
-                    intent.putExtra("COURS", activity.questions.get(activity.passe).getCours());
+                    intent.putExtra("COURS", activity.questions.get(activity.passe).getCourse());
                 } else if (activity.questions.get(activity.passe).getType().equals("3")) {
                     intent = new Intent(activity.getApplicationContext(), SelectionMultipleActivity.class);
                     intent.putExtra("PASSE_RANG", activity.passe.toString());
-                    intent.putExtra("COURS", activity.questions.get(activity.passe).getCours());
+                    intent.putExtra("COURS", activity.questions.get(activity.passe).getCourse());
                 }
                 //----------------------------------------------------------------------------------------------------------------------------------------------------
                 else if (activity.questions.get(activity.passe).getType().equals("5")) {
@@ -307,15 +307,15 @@ public class QuestionClickListener implements View.OnClickListener{
                 // other question types are shown on this screen
                 else {
                     if (activity.passe < activity.questions.size() || activity.questions.get(activity.passe).getType().equals("1")){
-                        questionView.setText(activity.questions.get(activity.passe).getQuestion()+"\n");
+                        questionView.setText(activity.questions.get(activity.passe).getText()+"\n");
                         // The markers "xx" are removed from the choice texts before they are
                         // displayed.
                         ChoixImgActivity.getChoice1View(activity).setText(activity.questions.get(activity.passe).getChoice1().replace("xx", ""));
                         ChoixImgActivity.getChoice2View(activity).setText(activity.questions.get(activity.passe).getChoice2().replace("xx", ""));
                         ChoixImgActivity.getChoice3View(activity).setText(activity.questions.get(activity.passe).getChoice3().replace("xx", ""));
-                        ChoixImgActivity.getQuestionLabel(activity).setText(activity.questions.get(activity.passe).getQuestion());
+                        ChoixImgActivity.getQuestionLabel(activity).setText(activity.questions.get(activity.passe).getText());
 
-                        if (activity.questions.get(activity.passe).getNote()!=null && !activity.questions.get(activity.passe).getNote().trim().equals("")) {
+                        if (activity.questions.get(activity.passe).getHint()!=null && !activity.questions.get(activity.passe).getHint().trim().equals("")) {
                         };
 
                     }

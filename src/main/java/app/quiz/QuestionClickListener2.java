@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
-import app.common.quiz.helpers.QuestionLookup;
+import app.util.QuestionLookup;
 import norrovik.maths.six.ChoixActivity;
 import norrovik.maths.six.ChoixImgActivity;
 import norrovik.maths.six.Fraction;
@@ -61,7 +61,7 @@ public class QuestionClickListener2 implements View.OnClickListener {
         { Intent intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
             // This extra holds the fixed text shown, not the rank value.
             intent.putExtra("PASSE_RANG"," passe.toString()");
-            QuestionLookup.putCourse(activity,"COURS",intent, "COURS");
+            QuestionLookup.copyExtra(activity,"COURS",intent, "COURS");
             intent.putExtra("Encouragement",Fraction3.getEncouragementCount(activity).toString());
             intent.putExtra("Score",Fraction3.getScoreValue(activity).toString());
             intent.putExtra("TOUT_REPONDU",Fraction3.getAllAnswered(activity));
@@ -91,8 +91,8 @@ public class QuestionClickListener2 implements View.OnClickListener {
                 {
                     Fraction3.setWrongReport(activity, Fraction3.getWrongReport(activity) + "," + String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                     System.out.println("*********************************** Reponse  FAAAAAAUUUUUSE****************************************** :");
-                    System.out.println(QuestionLookup.makeBuilder("SCORE :").append(Fraction3.getScoreValue(activity)).toString());
-                    System.out.println(QuestionLookup.makeBuilder("Reponse Fausse :").append(Fraction3.getWrongReport(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("SCORE :").append(Fraction3.getScoreValue(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("Reponse Fausse :").append(Fraction3.getWrongReport(activity)).toString());
                 }
             }
             ////Pour les reponses non repondu on cree 5 conditions
@@ -103,18 +103,18 @@ public class QuestionClickListener2 implements View.OnClickListener {
                 // state "3" both add to list 1, "1" adds to list 2, "2" adds to list 3, and "4"
                 // adds to list 5. A state outside "0" to "4" records nothing.
                 if (Fraction3.getAllAnswered(activity).equals("0")) {
-                    // The first id is stored on its own. Later ids go through concatAnswers with
+                    // The first id is stored on its own. Later ids go through appendValue with
                     // the old list plus a trailing comma, which keeps the list as ids joined by
                     // single commas, with no comma at the front.
-                    Fraction3.setUnanswered1(activity, Fraction3.getUnanswered1(activity).isEmpty() ? String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()) : QuestionLookup.concatAnswers(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(Fraction3.getUnanswered1(activity)).append(",")))  ;
+                    Fraction3.setUnanswered1(activity, Fraction3.getUnanswered1(activity).isEmpty() ? String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()) : QuestionLookup.appendValue(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(Fraction3.getUnanswered1(activity)).append(",")))  ;
                 } else if (Fraction3.getAllAnswered(activity).equals("1")) {
-                    Fraction3.setUnanswered2(activity, Fraction3.getUnanswered2(activity).isEmpty() ? String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()) : QuestionLookup.concatAnswers(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(Fraction3.getUnanswered2(activity)).append(",")));
+                    Fraction3.setUnanswered2(activity, Fraction3.getUnanswered2(activity).isEmpty() ? String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()) : QuestionLookup.appendValue(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(Fraction3.getUnanswered2(activity)).append(",")));
                 } else if (Fraction3.getAllAnswered(activity).equals("2")) {
-                    Fraction3.setUnanswered3(activity, Fraction3.getUnanswered3(activity).isEmpty() ? String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()) : QuestionLookup.concatAnswers(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(Fraction3.getUnanswered3(activity)).append(",")));
+                    Fraction3.setUnanswered3(activity, Fraction3.getUnanswered3(activity).isEmpty() ? String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()) : QuestionLookup.appendValue(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(Fraction3.getUnanswered3(activity)).append(",")));
                 } else if (Fraction3.getAllAnswered(activity).equals("3")) {
-                    Fraction3.setUnanswered1(activity, Fraction3.getUnanswered1(activity).isEmpty() ? String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()) : QuestionLookup.concatAnswers(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(Fraction3.getUnanswered1(activity)).append(",")));
+                    Fraction3.setUnanswered1(activity, Fraction3.getUnanswered1(activity).isEmpty() ? String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()) : QuestionLookup.appendValue(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(Fraction3.getUnanswered1(activity)).append(",")));
                 } else if (Fraction3.getAllAnswered(activity).equals("4")) {
-                    Fraction3.setUnanswered5(activity, Fraction3.getUnanswered5(activity).isEmpty() ? String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()) : QuestionLookup.concatAnswers(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(Fraction3.getUnanswered5(activity)).append(",")));
+                    Fraction3.setUnanswered5(activity, Fraction3.getUnanswered5(activity).isEmpty() ? String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()) : QuestionLookup.appendValue(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(Fraction3.getUnanswered5(activity)).append(",")));
                 }
             }/////////////Fn Reponse Non Repondu
             // This is the last question of the current round when the pass rank plus one equals
@@ -144,13 +144,13 @@ public class QuestionClickListener2 implements View.OnClickListener {
                         if (!Fraction3.getUnanswered2(activity).isEmpty()) {
                             Fraction3.setRequest(activity, Fraction3.getRequest(activity) + Fraction3.getUnanswered2(activity));
                             System.out.println("***************************************************************************** :");
-                            System.out.println(QuestionLookup.makeBuilder("Requete :").append(Fraction3.getRequest(activity)).toString());
-                            System.out.println(QuestionLookup.makeBuilder("nonRepondu1 :").append(Fraction3.getAllAnswered(activity)).toString());
-                            System.out.println(QuestionLookup.makeBuilder("nonRepondu1 :").append(Fraction3.getUnanswered1(activity)).toString());
-                            System.out.println(QuestionLookup.makeBuilder("nonRepondu2 :").append(Fraction3.getUnanswered2(activity)).toString());
-                            System.out.println(QuestionLookup.makeBuilder("nonRepondu3 :").append(Fraction3.getUnanswered3(activity)).toString());
-                            QuestionLookup.printList(activity.questions, QuestionLookup.makeBuilder("SIZE :"), System.out);
-                            System.out.println(QuestionLookup.makeBuilder("PASSE :").append(Fraction3.getPassRank(activity)).toString());
+                            System.out.println(QuestionLookup.newBuilder("Requete :").append(Fraction3.getRequest(activity)).toString());
+                            System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(Fraction3.getAllAnswered(activity)).toString());
+                            System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(Fraction3.getUnanswered1(activity)).toString());
+                            System.out.println(QuestionLookup.newBuilder("nonRepondu2 :").append(Fraction3.getUnanswered2(activity)).toString());
+                            System.out.println(QuestionLookup.newBuilder("nonRepondu3 :").append(Fraction3.getUnanswered3(activity)).toString());
+                            QuestionLookup.printSize(activity.questions, QuestionLookup.newBuilder("SIZE :"), System.out);
+                            System.out.println(QuestionLookup.newBuilder("PASSE :").append(Fraction3.getPassRank(activity)).toString());
                             System.out.println("***************************************************************************** :");
                         } else {
                             Fraction3.setRequest(activity, Fraction3.getUnanswered2(activity));
@@ -163,13 +163,13 @@ public class QuestionClickListener2 implements View.OnClickListener {
                         Fraction3.setUnanswered2(activity, "");
                         Fraction3.setRequest(activity, (Fraction3.getUnanswered3(activity).isEmpty()) ? (Fraction3.getUnanswered3(activity)) : (Fraction3.getRequest(activity) + Fraction3.getUnanswered3(activity)));
                         System.out.println("***************************************************************************** :");
-                        System.out.println(QuestionLookup.makeBuilder("Requete :").append(Fraction3.getRequest(activity)).toString());
-                        System.out.println(QuestionLookup.makeBuilder("nonRepondu1 :").append(Fraction3.getAllAnswered(activity)).toString());
-                        System.out.println(QuestionLookup.makeBuilder("nonRepondu1 :").append(Fraction3.getUnanswered1(activity)).toString());
-                        System.out.println(QuestionLookup.makeBuilder("nonRepondu2 :").append(Fraction3.getUnanswered2(activity)).toString());
-                        System.out.println(QuestionLookup.makeBuilder("nonRepondu3 :").append(Fraction3.getUnanswered3(activity)).toString());
-                        QuestionLookup.printList(activity.questions, QuestionLookup.makeBuilder("SIZE :"), System.out);
-                        System.out.println(QuestionLookup.makeBuilder("PASSE :").append(Fraction3.getPassRank(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("Requete :").append(Fraction3.getRequest(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(Fraction3.getAllAnswered(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(Fraction3.getUnanswered1(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu2 :").append(Fraction3.getUnanswered2(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu3 :").append(Fraction3.getUnanswered3(activity)).toString());
+                        QuestionLookup.printSize(activity.questions, QuestionLookup.newBuilder("SIZE :"), System.out);
+                        System.out.println(QuestionLookup.newBuilder("PASSE :").append(Fraction3.getPassRank(activity)).toString());
                         System.out.println("***************************************************************************** :");
                     } else if (Fraction3.getAllAnswered(activity).equals("3")) {
                         // State "3" moves back to "1". Together with the branches above, this
@@ -187,15 +187,15 @@ public class QuestionClickListener2 implements View.OnClickListener {
                         Fraction3.setUnanswered1(activity, "");
                         Fraction3.setRequest(activity, (Fraction3.getUnanswered5(activity).isEmpty()) ? (Fraction3.getUnanswered5(activity)) : (Fraction3.getRequest(activity) + Fraction3.getUnanswered5(activity)));
                         System.out.println("***************************************************************************** :");
-                        System.out.println(QuestionLookup.makeBuilder("Requete :").append(Fraction3.getRequest(activity)).toString());
-                        System.out.println(QuestionLookup.makeBuilder("nonRepondu1 :").append(Fraction3.getAllAnswered(activity)).toString());
-                        System.out.println(QuestionLookup.makeBuilder("nonRepondu1 :").append(Fraction3.getUnanswered1(activity)).toString());
-                        System.out.println(QuestionLookup.makeBuilder("nonRepondu2 :").append(Fraction3.getUnanswered2(activity)).toString());
-                        System.out.println(QuestionLookup.makeBuilder("nonRepondu3 :").append(Fraction3.getUnanswered3(activity)).toString());
-                        System.out.println(QuestionLookup.makeBuilder("nonRepondu4 :").append(Fraction3.getUnanswered4(activity)).toString());
-                        System.out.println(QuestionLookup.makeBuilder("nonRepondu5 :").append(Fraction3.getUnanswered5(activity)).toString());
-                        QuestionLookup.printList(activity.questions, QuestionLookup.makeBuilder("SIZE :"), System.out);
-                        System.out.println(QuestionLookup.makeBuilder("PASSE :").append(Fraction3.getPassRank(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("Requete :").append(Fraction3.getRequest(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(Fraction3.getAllAnswered(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(Fraction3.getUnanswered1(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu2 :").append(Fraction3.getUnanswered2(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu3 :").append(Fraction3.getUnanswered3(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu4 :").append(Fraction3.getUnanswered4(activity)).toString());
+                        System.out.println(QuestionLookup.newBuilder("nonRepondu5 :").append(Fraction3.getUnanswered5(activity)).toString());
+                        QuestionLookup.printSize(activity.questions, QuestionLookup.newBuilder("SIZE :"), System.out);
+                        System.out.println(QuestionLookup.newBuilder("PASSE :").append(Fraction3.getPassRank(activity)).toString());
                         System.out.println("***************************************************************************** :");
                     }
                 } else {
@@ -207,13 +207,13 @@ public class QuestionClickListener2 implements View.OnClickListener {
                     Fraction3.setUnanswered3(activity, "");
                     Fraction3.setRequest(activity, (Fraction3.getUnanswered1(activity).isEmpty()) ? (Fraction3.getUnanswered1(activity)) : (Fraction3.getRequest(activity) + Fraction3.getUnanswered1(activity)));
                     System.out.println("***************************************************************************** :");
-                    System.out.println(QuestionLookup.makeBuilder("Requete :").append(Fraction3.getRequest(activity)).toString());
-                    System.out.println(QuestionLookup.makeBuilder("nonRepondu1 :").append(Fraction3.getAllAnswered(activity)).toString());
-                    System.out.println(QuestionLookup.makeBuilder("nonRepondu1 :").append(Fraction3.getUnanswered1(activity)).toString());
-                    System.out.println(QuestionLookup.makeBuilder("nonRepondu2 :").append(Fraction3.getUnanswered2(activity)).toString());
-                    System.out.println(QuestionLookup.makeBuilder("nonRepondu3 :").append(Fraction3.getUnanswered3(activity)).toString());
-                    QuestionLookup.printList(activity.questions, QuestionLookup.makeBuilder("SIZE :"), System.out);
-                    System.out.println(QuestionLookup.makeBuilder("PASSE :").append(Fraction3.getPassRank(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("Requete :").append(Fraction3.getRequest(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(Fraction3.getAllAnswered(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu1 :").append(Fraction3.getUnanswered1(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu2 :").append(Fraction3.getUnanswered2(activity)).toString());
+                    System.out.println(QuestionLookup.newBuilder("nonRepondu3 :").append(Fraction3.getUnanswered3(activity)).toString());
+                    QuestionLookup.printSize(activity.questions, QuestionLookup.newBuilder("SIZE :"), System.out);
+                    System.out.println(QuestionLookup.newBuilder("PASSE :").append(Fraction3.getPassRank(activity)).toString());
                     System.out.println("***************************************************************************** :");
                 }
                 {
@@ -224,7 +224,7 @@ public class QuestionClickListener2 implements View.OnClickListener {
                     // reads "select * from lesquestions where id in(4,9,12)". An empty request
                     // gives "in()", and the size checks below read the size of the list returned
                     // here.
-                    activity.questions = activity.dataHelper.queryQuestions(QuestionLookup.makeBuilder("select * from lesquestions where id in(").append(Fraction3.getRequest(activity)).append(")").toString());
+                    activity.questions = activity.dataHelper.getQuestionsByQuery(QuestionLookup.newBuilder("select * from lesquestions where id in(").append(Fraction3.getRequest(activity)).append(")").toString());
                 }
             } else {
                 Fraction3.setPassRank(activity, Fraction3.getPassRank(activity) + 1);
@@ -242,7 +242,7 @@ public class QuestionClickListener2 implements View.OnClickListener {
 
             { Intent intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
                 intent.putExtra("PASSE_RANG"," passe.toString()");
-                QuestionLookup.putCourse(activity,"COURS",intent, "COURS");
+                QuestionLookup.copyExtra(activity,"COURS",intent, "COURS");
                 // This path also sends the wrong-answer report, which the earlier score launch
                 // does not.
                 intent.putExtra("fausseRep",Fraction3.getWrongReport(activity));
@@ -264,7 +264,7 @@ public class QuestionClickListener2 implements View.OnClickListener {
             {
                 intent = new Intent(activity.getApplicationContext(), ChoixActivity.class);
                 intent.putExtra("PASSE_RANG", Fraction3.getPassRank(activity).toString());
-                QuestionLookup.putCourse(activity,"COURS",intent, "COURS");
+                QuestionLookup.copyExtra(activity,"COURS",intent, "COURS");
                 intent.putExtra("Encouragement",Fraction3.getEncouragementCount(activity).toString());
                 intent.putExtra("Score", Fraction3.getScoreValue(activity).toString());
                 intent.putExtra("TOUT_REPONDU",Fraction3.getAllAnswered(activity));
@@ -284,7 +284,7 @@ public class QuestionClickListener2 implements View.OnClickListener {
             {
                 intent = new Intent(activity.getApplicationContext(), SelectionActivity.class);
                 intent.putExtra("PASSE_RANG", Fraction3.getPassRank(activity).toString());
-                QuestionLookup.putCourse(activity,"COURS",intent, "COURS");
+                QuestionLookup.copyExtra(activity,"COURS",intent, "COURS");
                 intent.putExtra("Encouragement",Fraction3.getEncouragementCount(activity).toString());
                 intent.putExtra("Score", Fraction3.getScoreValue(activity).toString());
                 intent.putExtra("TOUT_REPONDU",Fraction3.getAllAnswered(activity));
@@ -304,7 +304,7 @@ public class QuestionClickListener2 implements View.OnClickListener {
                 // the read field. It is read here, before that field is cleared further down.
                 intent = new Intent(activity.getApplicationContext(), MainActivity.class);
                 intent.putExtra("PASSE_RANG", Fraction3.getPassRank(activity).toString());
-                QuestionLookup.putCourse(activity,"COURS",intent, "COURS");
+                QuestionLookup.copyExtra(activity,"COURS",intent, "COURS");
                 intent.putExtra("Encouragement",Fraction3.getEncouragementCount(activity).toString());
                 intent.putExtra("Score", Fraction3.getScoreValue(activity).toString());
                 intent.putExtra("TOUT_REPONDU",Fraction3.getAllAnswered(activity));
@@ -325,7 +325,7 @@ public class QuestionClickListener2 implements View.OnClickListener {
             {
                 intent = new Intent(activity.getApplicationContext(), SelectionMultipleActivity.class);
                 intent.putExtra("PASSE_RANG", Fraction3.getPassRank(activity).toString());
-                QuestionLookup.putCourse(activity,"COURS",intent, "COURS");
+                QuestionLookup.copyExtra(activity,"COURS",intent, "COURS");
                 intent.putExtra("Encouragement",Fraction3.getEncouragementCount(activity).toString());
                 intent.putExtra("Score", Fraction3.getScoreValue(activity).toString());
                 intent.putExtra("TOUT_REPONDU",Fraction3.getAllAnswered(activity));
@@ -344,7 +344,7 @@ public class QuestionClickListener2 implements View.OnClickListener {
             {
                 intent = new Intent(activity.getApplicationContext(), ImgMainActivity.class);
                 intent.putExtra("PASSE_RANG", Fraction3.getPassRank(activity).toString());
-                QuestionLookup.putCourse(activity,"COURS",intent, "COURS");
+                QuestionLookup.copyExtra(activity,"COURS",intent, "COURS");
                 intent.putExtra("Encouragement",Fraction3.getEncouragementCount(activity).toString());
                 intent.putExtra("Score", Fraction3.getScoreValue(activity).toString());
                 intent.putExtra("TOUT_REPONDU",Fraction3.getAllAnswered(activity));
@@ -364,7 +364,7 @@ public class QuestionClickListener2 implements View.OnClickListener {
             {
                 intent = new Intent(activity.getApplicationContext(), ChoixImgActivity.class);
                 intent.putExtra("PASSE_RANG", Fraction3.getPassRank(activity).toString());
-                QuestionLookup.putCourse(activity,"COURS",intent, "COURS");
+                QuestionLookup.copyExtra(activity,"COURS",intent, "COURS");
                 intent.putExtra("Encouragement",Fraction3.getEncouragementCount(activity).toString());
                 intent.putExtra("Score", Fraction3.getScoreValue(activity).toString());
                 intent.putExtra("TOUT_REPONDU",Fraction3.getAllAnswered(activity));
@@ -379,14 +379,14 @@ public class QuestionClickListener2 implements View.OnClickListener {
                 intent.putExtra("DISCIPLINE",Fraction3.getDiscipline(activity));
                 // Image-choice and fraction screens also receive the initial image choice of the
                 // current question.
-                intent.putExtra("ImgchoixInit", QuestionLookup.getQuestion(activity, activity.questions).getImageChoiceInit());
+                intent.putExtra("ImgchoixInit", QuestionLookup.getQuestion(activity, activity.questions).getImage());
             }
 
             else if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("90"))
             {
                 intent = new Intent(activity.getApplicationContext(), Fraction.class);
                 intent.putExtra("PASSE_RANG", Fraction3.getPassRank(activity).toString());
-                QuestionLookup.putCourse(activity,"COURS",intent, "COURS");
+                QuestionLookup.copyExtra(activity,"COURS",intent, "COURS");
                 intent.putExtra("Encouragement",Fraction3.getEncouragementCount(activity).toString());
                 intent.putExtra("Score", Fraction3.getScoreValue(activity).toString());
                 intent.putExtra("TOUT_REPONDU",Fraction3.getAllAnswered(activity));
@@ -399,13 +399,13 @@ public class QuestionClickListener2 implements View.OnClickListener {
                 intent.putExtra("fausseRep2",Fraction3.getWrongReport2(activity));
                 intent.putExtra("condFausseRep",Fraction3.getWrongReportCondition(activity));
                 intent.putExtra("DISCIPLINE",Fraction3.getDiscipline(activity));
-                intent.putExtra("ImgchoixInit", QuestionLookup.getQuestion(activity, activity.questions).getImageChoiceInit());
+                intent.putExtra("ImgchoixInit", QuestionLookup.getQuestion(activity, activity.questions).getImage());
             }
             else if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("92"))
             {
                 intent = new Intent(activity.getApplicationContext(), Fraction2.class);
                 intent.putExtra("PASSE_RANG", Fraction3.getPassRank(activity).toString());
-                QuestionLookup.putCourse(activity,"COURS",intent, "COURS");
+                QuestionLookup.copyExtra(activity,"COURS",intent, "COURS");
                 intent.putExtra("Encouragement",Fraction3.getEncouragementCount(activity).toString());
                 intent.putExtra("Score", Fraction3.getScoreValue(activity).toString());
                 intent.putExtra("TOUT_REPONDU",Fraction3.getAllAnswered(activity));
@@ -418,14 +418,14 @@ public class QuestionClickListener2 implements View.OnClickListener {
                 intent.putExtra("fausseRep2",Fraction3.getWrongReport2(activity));
                 intent.putExtra("condFausseRep",Fraction3.getWrongReportCondition(activity));
                 intent.putExtra("DISCIPLINE",Fraction3.getDiscipline(activity));
-                intent.putExtra("ImgchoixInit", QuestionLookup.getQuestion(activity, activity.questions).getImageChoiceInit());
+                intent.putExtra("ImgchoixInit", QuestionLookup.getQuestion(activity, activity.questions).getImage());
             }
             else if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("93"))
             {
                 // Type "93" opens this same screen again for the next question.
                 intent = new Intent(activity.getApplicationContext(), Fraction3.class);
                 intent.putExtra("PASSE_RANG", Fraction3.getPassRank(activity).toString());
-                QuestionLookup.putCourse(activity,"COURS",intent, "COURS");
+                QuestionLookup.copyExtra(activity,"COURS",intent, "COURS");
                 intent.putExtra("Encouragement",Fraction3.getEncouragementCount(activity).toString());
                 intent.putExtra("Score", Fraction3.getScoreValue(activity).toString());
                 intent.putExtra("TOUT_REPONDU",Fraction3.getAllAnswered(activity));
@@ -438,13 +438,13 @@ public class QuestionClickListener2 implements View.OnClickListener {
                 intent.putExtra("fausseRep2",Fraction3.getWrongReport2(activity));
                 intent.putExtra("condFausseRep",Fraction3.getWrongReportCondition(activity));
                 intent.putExtra("DISCIPLINE",Fraction3.getDiscipline(activity));
-                intent.putExtra("ImgchoixInit", QuestionLookup.getQuestion(activity, activity.questions).getImageChoiceInit());
+                intent.putExtra("ImgchoixInit", QuestionLookup.getQuestion(activity, activity.questions).getImage());
             }
             else if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("94"))
             {
                 intent = new Intent(activity.getApplicationContext(), Fraction4.class);
                 intent.putExtra("PASSE_RANG", Fraction3.getPassRank(activity).toString());
-                QuestionLookup.putCourse(activity,"COURS",intent, "COURS");
+                QuestionLookup.copyExtra(activity,"COURS",intent, "COURS");
                 intent.putExtra("Encouragement",Fraction3.getEncouragementCount(activity).toString());
                 intent.putExtra("Score", Fraction3.getScoreValue(activity).toString());
                 intent.putExtra("TOUT_REPONDU",Fraction3.getAllAnswered(activity));
@@ -484,9 +484,9 @@ public class QuestionClickListener2 implements View.OnClickListener {
 
         {
             Button hintButton = Fraction3.getHintButton(activity);
-            // The hint shows when the question has an image and hasText returns false for an empty
+            // The hint shows when the question has a hint and hintEquals returns false for an empty
             // string.
-            if (QuestionLookup.getQuestion(activity, activity.questions).getImage() != null && !QuestionLookup.hasText(QuestionLookup.getQuestion(activity, activity.questions), "")) {
+            if (QuestionLookup.getQuestion(activity, activity.questions).getHint() != null && !QuestionLookup.hintEquals(QuestionLookup.getQuestion(activity, activity.questions), "")) {
                 hintButton.setVisibility(View.VISIBLE);
             } else {
                 hintButton.setVisibility(View.INVISIBLE);

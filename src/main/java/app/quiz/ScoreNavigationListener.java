@@ -26,7 +26,7 @@ public class ScoreNavigationListener implements View.OnClickListener {
         // The id list from getSelectedWrongAnswer is spliced straight into the SQL text. If it is
         // empty, the statement ends in "in()", which SQLite rejects, and the resulting exception
         // is not caught here because this line sits outside the try block.
-        this.scoreActivity.questions = this.scoreActivity.helper.selectQuestions(new StringBuilder("select * from lesquestions where id in(").append(ScoreActivity.getSelectedWrongAnswer(this.scoreActivity)).append(")").toString());
+        this.scoreActivity.questions = this.scoreActivity.helper.getQuestionsByQuery(new StringBuilder("select * from lesquestions where id in(").append(ScoreActivity.getSelectedWrongAnswer(this.scoreActivity)).append(")").toString());
         System.out.println("********************* Requete ****************************************** :");
         System.out.println(new StringBuilder("Reponse Fausse1 :").append(ScoreActivity.getSelectedWrongAnswer(this.scoreActivity)).toString());
         System.out.println("********************* Reponse  FAUSSE  1 ****************************************** :");
@@ -105,7 +105,7 @@ public class ScoreNavigationListener implements View.OnClickListener {
                 intent.putExtra("condFausseRep", ScoreActivity.getFalseAnswerCondition(this.scoreActivity));
                 // Only the image screens for types "5" and "6" receive ImgchoixInit, taken from
                 // the first question.
-                intent.putExtra("ImgchoixInit", this.scoreActivity.questions.get(0).getInitialImageChoice());
+                intent.putExtra("ImgchoixInit", this.scoreActivity.questions.get(0).getImage());
             }else if (this.scoreActivity.questions.get(0).getType().equals("6")) {
                 intent = new Intent(this.scoreActivity.getApplicationContext(), ChoixImgActivity.class);
                 intent.putExtra("PASSE_RANG", "0");
@@ -116,7 +116,7 @@ public class ScoreNavigationListener implements View.OnClickListener {
                 intent.putExtra("fausseRep1", ScoreActivity.getWrongAnswer1(this.scoreActivity));
                 intent.putExtra("fausseRep2", ScoreActivity.getWrongAnswer2(this.scoreActivity));
                 intent.putExtra("condFausseRep", ScoreActivity.getFalseAnswerCondition(this.scoreActivity));
-                intent.putExtra("ImgchoixInit", this.scoreActivity.questions.get(0).getInitialImageChoice());
+                intent.putExtra("ImgchoixInit", this.scoreActivity.questions.get(0).getImage());
             }
             // For an unmatched type the click does nothing at all, and the main screen is not
             // opened either.

@@ -5,7 +5,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
 
-import common.util.quiz.lookup.QuestionLookup;
+import app.util.QuestionLookup;
 import norrovik.maths.six.R;
 import norrovik.maths.six.SelectionActivity;
 
@@ -25,7 +25,7 @@ public class SelectionAnswerAltListener implements View.OnClickListener{
         if (SelectionActivity.getIndex(selectionActivity) == 0) {
             // Grade only while the index is 0. Option5 is compared with correctAnswer, and a
             // mismatch takes the wrong-answer path.
-            if (!(((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).option5).equals(((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).correctAnswer)) {
+            if (!(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part5).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)) {
                 SelectionActivity.getPart5Text(selectionActivity).setBackgroundResource(R.color.colorGrenat);
                 SelectionActivity.getCorrectAnswerText2(selectionActivity).setText("La réponse est fausse. la bonne reponse est en vert");
                 // Pick the clip from the non count. The reset after the increment means only non1
@@ -50,14 +50,14 @@ public class SelectionAnswerAltListener implements View.OnClickListener{
                 // leaves both lists unchanged.
                 if (SelectionActivity.getFalseCondition(selectionActivity).equals("0")) {//First false answer
                     if(SelectionActivity.getPart10Text(selectionActivity).isEmpty()){
-                        SelectionActivity.setWrongAnswer1(selectionActivity, String.valueOf(((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).number));
+                        SelectionActivity.setWrongAnswer1(selectionActivity, String.valueOf(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).id));
                         System.out.println("Reponse Fausse1 :"+SelectionActivity.getPart10Text(selectionActivity));
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :"+SelectionActivity.getWrongAnswer2(selectionActivity));
                     }else{
                         // Join onto the existing list with a comma. For example, "3" becomes "3,7"
                         // when question 7 is answered wrong.
-                        SelectionActivity.setWrongAnswer1(selectionActivity, SelectionActivity.getPart10Text(selectionActivity)+","+ String.valueOf(((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).number));
+                        SelectionActivity.setWrongAnswer1(selectionActivity, SelectionActivity.getPart10Text(selectionActivity)+","+ String.valueOf(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).id));
                         System.out.println("Reponse Fausse1 :"+SelectionActivity.getPart10Text(selectionActivity));
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :"+SelectionActivity.getWrongAnswer2(selectionActivity));
@@ -66,37 +66,37 @@ public class SelectionAnswerAltListener implements View.OnClickListener{
                   // Start the second list with the bare number when it is empty, otherwise append
                   // with a comma.
                   if(SelectionActivity.getWrongAnswer2(selectionActivity).isEmpty()){
-                      SelectionActivity.setWrongAnswer2(selectionActivity, String.valueOf(((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).number));
+                      SelectionActivity.setWrongAnswer2(selectionActivity, String.valueOf(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).id));
                   }else {
-                      SelectionActivity.setWrongAnswer2(selectionActivity, SelectionActivity.getWrongAnswer2(selectionActivity) + "," + String.valueOf(((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).number));
+                      SelectionActivity.setWrongAnswer2(selectionActivity, SelectionActivity.getWrongAnswer2(selectionActivity) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).id));
                       System.out.println("Reponse Fausse1 :"+SelectionActivity.getPart10Text(selectionActivity));
                       System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                       System.out.println("Reponse Fausse 2 :"+SelectionActivity.getWrongAnswer2(selectionActivity));
                   }
                 }
                 //Show the correct answer when the user choice a false answer
-                if ((((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).option1).equals(((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).correctAnswer)){
+                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part1).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
                     SelectionActivity.getPart1Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).option2).equals(((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).correctAnswer)){
+                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part2).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
                     SelectionActivity.getPart2Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).option3).equals(((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).correctAnswer)){
+                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part3).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
                     SelectionActivity.getPart3Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).option4).equals(((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).correctAnswer)){
+                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part4).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
                     SelectionActivity.getPart4Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).option6).equals(((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).correctAnswer)){
+                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part6).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
                     SelectionActivity.getPart6Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).option7).equals(((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).correctAnswer)){
+                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part7).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
                     SelectionActivity.getPart7Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).option8).equals(((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).correctAnswer)){
+                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part8).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
                     SelectionActivity.getPart8Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).option9).equals(((Question) QuestionLookup.currentQuestion(selectionActivity, selectionActivity.questionTable)).correctAnswer)){
+                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part9).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
                     SelectionActivity.getPart9Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import norrovik.maths.six.R;
 import norrovik.maths.six.SelectionActivity;
 
-import static app.util.QuestionLookup.find;
+import static app.util.QuestionLookup.getQuestion;
 import static app.util.QuestionLookup.newBuilder;
 import static app.util.QuestionLookup.report;
 import static norrovik.maths.six.SelectionActivity.getCorrectAnswerText2;
@@ -56,8 +56,8 @@ public class SelectionAnswerListener implements View.OnClickListener {
 
             // The exact equals is used with no trim, so answer1 must match correctAnswer character
             // for character, including spaces and case.
-            if (!((Question) find(activity, activity.questions))
-                    .answer1.equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+            if (!((Question) getQuestion(activity, activity.questions))
+                    .part8.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                 getPart8Text(activity).setBackgroundResource(R.color.colorGrenat);
                 // plays one of the "wrong answer" sounds in turn
                 if (getNonCount(activity) == 0) {
@@ -82,12 +82,12 @@ public class SelectionAnswerListener implements View.OnClickListener {
                     // The first number is stored bare and later ones are appended after a comma.
                     // For example, questions 3 and 7 give "3,7", with no leading comma.
                     if (getPart10Text(activity).isEmpty()) {
-                        setWrongAnswer1(activity, String.valueOf(((Question) find(activity, activity.questions)).number));
+                        setWrongAnswer1(activity, String.valueOf(((Question) getQuestion(activity, activity.questions)).id));
                         System.out.println("Reponse Fausse1 :" + getPart10Text(activity));
 
                     } else {
 
-                        setWrongAnswer1(activity, getPart10Text(activity) + "," + String.valueOf(((Question) find(activity, activity.questions)).number));
+                        setWrongAnswer1(activity, getPart10Text(activity) + "," + String.valueOf(((Question) getQuestion(activity, activity.questions)).id));
                         report(activity, newBuilder("Reponse Fausse1 :"), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + getWrongAnswer2(activity));
@@ -95,10 +95,10 @@ public class SelectionAnswerListener implements View.OnClickListener {
                 } else if (getFalseCondition(activity).equals("1")) {
 
                     if (getWrongAnswer2(activity).isEmpty()) {
-                        setWrongAnswer2(activity, String.valueOf(((Question) find(activity, activity.questions)).number));
+                        setWrongAnswer2(activity, String.valueOf(((Question) getQuestion(activity, activity.questions)).id));
 
                     } else {
-                        setWrongAnswer2(activity, getWrongAnswer2(activity) + "," + String.valueOf(((Question) find(activity, activity.questions)).number));
+                        setWrongAnswer2(activity, getWrongAnswer2(activity) + "," + String.valueOf(((Question) getQuestion(activity, activity.questions)).id));
                         report(activity, newBuilder("Reponse Fausse1 :"), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + getWrongAnswer2(activity));
@@ -108,31 +108,31 @@ public class SelectionAnswerListener implements View.OnClickListener {
                 // Every other choice whose text equals correctAnswer is highlighted, so several
                 // can light up when answers repeat. answer2 is marked grey, while the rest are
                 // marked green.
-                if (((Question) find(activity, activity.questions)).answer2.equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part1.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart1Text(activity).setBackgroundColor(Color.GRAY);
                 }
-                if (((Question) find(activity, activity.questions)).answer3.equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part2.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart2Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) find(activity, activity.questions)).answer4.equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part3.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart3Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) find(activity, activity.questions)).answer5.equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part4.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart4Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
 
                 // The mapping is offset: answerN is shown in part(N-1), and answer1 is shown in
                 // part 8.
-                if (((Question) find(activity, activity.questions)).answer7.equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part6.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart6Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) find(activity, activity.questions)).answer6.equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part5.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart5Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) find(activity, activity.questions)).answer8.equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part7.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart7Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) find(activity, activity.questions)).answer9.equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part9.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart9Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
             } else {

@@ -271,7 +271,7 @@ public class SelectionClickListener implements View.OnClickListener
                     // The next round holds only the ids gathered in the pending list. An empty
                     // request gives "in()", and questions comes back as whatever queryQuestions
                     // returns for that, so the size check below handles the end of the quiz.
-                    selectionActivity.questions = selectionActivity.helper.queryQuestions("select * from lesquestions where id in(" +  SelectionActivity.getRequest(selectionActivity) + ")");
+                    selectionActivity.questions = selectionActivity.helper.getQuestionsByQuery("select * from lesquestions where id in(" +  SelectionActivity.getRequest(selectionActivity) + ")");
 
                 }
                 else
@@ -358,7 +358,7 @@ public class SelectionClickListener implements View.OnClickListener
                     intent.putExtra("condFausseRep",  SelectionActivity.getFalseCondition(selectionActivity));
                     intent.putExtra("DISCIPLINE",  SelectionActivity.getDiscipline(selectionActivity));
                     // Only the type "6" screen receives the question's initial image choice.
-                    intent.putExtra("ImgchoixInit", selectionActivity.questions.get( SelectionActivity.getPassedRank(selectionActivity)).getInitialImageChoice());
+                    intent.putExtra("ImgchoixInit", selectionActivity.questions.get( SelectionActivity.getPassedRank(selectionActivity)).getImage());
 
                 }
                 else return;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import norrovik.maths.six.R;
 import norrovik.maths.six.SelectionActivity;
 
-import static app.util.QuestionLookup.find;
+import static app.util.QuestionLookup.getQuestion;
 import static app.util.QuestionLookup.newBuilder;
 import static app.util.QuestionLookup.report;
 import static norrovik.maths.six.SelectionActivity.getCorrectAnswerText2;
@@ -54,8 +54,8 @@ public class SelectionTrimmedAnswerListener implements View.OnClickListener {
 
             // Only the chosen answer is trimmed, and correctAnswer is not. Surrounding spaces on
             // answer9 are ignored, but spaces on correctAnswer still cause a mismatch.
-            if (!((Question) find(activity, activity.questions))
-                    .answer9.trim().equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+            if (!((Question) getQuestion(activity, activity.questions))
+                    .part9.trim().equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                 getCorrectAnswerText2(activity).setText("La réponse est fausse. la bonne reponse est en vert");
                 getPart9Text(activity).setBackgroundResource(R.color.colorGrenat);
 
@@ -78,7 +78,7 @@ public class SelectionTrimmedAnswerListener implements View.OnClickListener {
                 // Numbers are joined with commas, for example "4,9".
                 if (getFalseCondition(activity).equals("0")) {
                     if (getPart10Text(activity).isEmpty()) {
-                        setWrongAnswer1(activity, String.valueOf(((Question) find(activity, activity.questions)).number));
+                        setWrongAnswer1(activity, String.valueOf(((Question) getQuestion(activity, activity.questions)).id));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         report(activity, newBuilder("Reponse Fausse1 :"), System.out);
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -87,7 +87,7 @@ public class SelectionTrimmedAnswerListener implements View.OnClickListener {
 
                     } else {
 
-                        setWrongAnswer1(activity, getPart10Text(activity) + "," + String.valueOf(((Question) find(activity, activity.questions)).number));
+                        setWrongAnswer1(activity, getPart10Text(activity) + "," + String.valueOf(((Question) getQuestion(activity, activity.questions)).id));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         report(activity, newBuilder("Reponse Fausse1 :"), System.out);
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -96,10 +96,10 @@ public class SelectionTrimmedAnswerListener implements View.OnClickListener {
                 } else if (getFalseCondition(activity).equals("1")) {
 
                     if (getWrongAnswer2(activity).isEmpty()) {
-                        setWrongAnswer2(activity, String.valueOf(((Question) find(activity, activity.questions)).number));
+                        setWrongAnswer2(activity, String.valueOf(((Question) getQuestion(activity, activity.questions)).id));
 
                     } else {
-                        setWrongAnswer2(activity, getWrongAnswer2(activity) + "," + String.valueOf(((Question) find(activity, activity.questions)).number));
+                        setWrongAnswer2(activity, getWrongAnswer2(activity) + "," + String.valueOf(((Question) getQuestion(activity, activity.questions)).id));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         report(activity, newBuilder("Reponse Fausse1 :"), System.out);
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -110,33 +110,33 @@ public class SelectionTrimmedAnswerListener implements View.OnClickListener {
 
                 // answer5 is checked twice, once trimmed and once exact, and both checks mark part
                 // 4. answer7 is compared trimmed, and the others are compared exactly.
-                if (((Question) find(activity, activity.questions)).answer5.trim().equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part4.trim().equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart4Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) find(activity, activity.questions)).answer3.equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part2.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart2Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) find(activity, activity.questions)).answer4.equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part3.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart3Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) find(activity, activity.questions)).answer5.equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part4.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart4Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) find(activity, activity.questions)).answer6.equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part5.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart5Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) find(activity, activity.questions)).answer7.trim().equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part6.trim().equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart6Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) find(activity, activity.questions)).answer8.equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part7.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart7Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
                 // answer1 is displayed in part 8 and answer10 in part 9, so the answers and the
                 // parts do not line up one to one.
-                if (((Question) find(activity, activity.questions)).answer1.equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part8.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart8Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) find(activity, activity.questions)).answer10.equals(((Question) find(activity, activity.questions)).correctAnswer)) {
+                if (((Question) getQuestion(activity, activity.questions)).part9.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart9Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
 

@@ -3,6 +3,8 @@ package app.quiz;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.RequestQueue;
+
 import norrovik.maths.six.Authentif;
 
 /**
@@ -13,11 +15,11 @@ public class StudentInsertListener implements View.OnClickListener {
 	public final EditText firstNameField;
 	public final EditText lastNameField;
 	public final EditText ageField;
-	public final c.a.b.q requestQueue;
+	public final RequestQueue requestQueue;
 	
 	public StudentInsertListener(Authentif activity,
 								 EditText firstNameField, EditText lastNameField, EditText ageField,
-									       c.a.b.q requestQueue) {
+									       RequestQueue requestQueue) {
 		this.firstNameField = firstNameField;
 		this.lastNameField = lastNameField;
 		this.ageField = ageField;
@@ -28,11 +30,11 @@ public class StudentInsertListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// method 1 is POST
 		InsertStudentRequest registrationRequest = new InsertStudentRequest(this,
-				1, "https://quiz-server.example/tutorial/insertStudent.php",
+				1, System.getProperty("register.url", "https://quiz-server.example/tutorial/insertStudent.php"),
 				new StringResponseListener(this), new DefaultErrorListener(this));
 		// Sending is asynchronous; the response and error listeners run later, and each click
 		// queues a new request.
-		requestQueue.a(registrationRequest);
+		requestQueue.add(registrationRequest);
 		
 	}
 }

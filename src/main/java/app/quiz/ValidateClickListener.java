@@ -54,7 +54,7 @@ public class ValidateClickListener implements View.OnClickListener {
         if (activity.questions.size() == 0) {
             Intent intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
             intent.putExtra("PASSE_RANG", " passe.toString()");
-            QuestionLookup.addCourseExtras(activity, "COURS", intent, "COURS");
+            QuestionLookup.copyExtra(activity, "COURS", intent, "COURS");
             intent.putExtra("Encouragement", activity.getEncouragement().toString());
             intent.putExtra("Score", activity.getScore().toString());
             intent.putExtra("TOUT_REPONDU", activity.getAllAnswered());
@@ -78,9 +78,9 @@ public class ValidateClickListener implements View.OnClickListener {
                 // The wrong-answer list is built the same comma-joined way as the unanswered
                 // lists, starting from a bare first value.
                 if (activity.getWrongAnswer().isEmpty()) {
-                    activity.setWrongAnswer(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getValue()));
+                    activity.setWrongAnswer(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
                 } else {
-                    activity.setWrongAnswer(activity.getWrongAnswer() + "," + String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getValue()));
+                    activity.setWrongAnswer(activity.getWrongAnswer() + "," + String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
                     System.out.println("*********************************** Reponse  FAAAAAAUUUUUSE****************************************** :");
                     System.out.println(QuestionLookup.newBuilder("SCORE :").append(activity.getScore()).toString());
                     System.out.println(QuestionLookup.newBuilder("Reponse Fausse :").append(activity.getWrongAnswer()).toString());
@@ -99,34 +99,34 @@ public class ValidateClickListener implements View.OnClickListener {
                         // instead.
                         activity.setUnanswered1(QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered1()).append(",")));
                     } else {
-                        activity.setUnanswered1(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getValue()));
+                        activity.setUnanswered1(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
                     }
 
                 } else if (activity.getAllAnswered().equals("1")) {
                     if (!activity.getUnanswered2().isEmpty()) {
                         activity.setUnanswered2(QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered2()).append(",")));
                     } else {
-                        activity.setUnanswered2(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getValue()));
+                        activity.setUnanswered2(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
                     }
 
                 } else if (activity.getAllAnswered().equals("2")) {
                     if (!activity.getUnanswered3().isEmpty()) {
                         activity.setUnanswered3(QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered3()).append(",")));
                     } else {
-                        activity.setUnanswered3(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getValue()));
+                        activity.setUnanswered3(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
                     }
 
                 } else if (activity.getAllAnswered().equals("3")) {
                     if (!activity.getUnanswered1().isEmpty()) {
                         activity.setUnanswered1(QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered1()).append(",")));
                     } else {
-                        activity.setUnanswered1(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getValue()));
+                        activity.setUnanswered1(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
                     }
                 } else if (activity.getAllAnswered().equals("4")) {
                     if (!activity.getUnanswered5().isEmpty()) {
                         activity.setUnanswered5(QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered5()).append(",")));
                     } else {
-                        activity.setUnanswered5(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getValue()));
+                        activity.setUnanswered5(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
                     }
 
                 }
@@ -253,7 +253,7 @@ public class ValidateClickListener implements View.OnClickListener {
                 // The current list is dropped and replaced by the questions whose ids appear in
                 // the query. If the round produced no unanswered ids, the query is empty.
                 activity.questions.clear();
-                activity.questions = activity.dbHelper.loadQuestions(QuestionLookup.newBuilder("select * from lesquestions where id in(").append(activity.getQuery()).append(")").toString());
+                activity.questions = activity.dbHelper.getQuestionsByQuery(QuestionLookup.newBuilder("select * from lesquestions where id in(").append(activity.getQuery()).append(")").toString());
 
             } else {
                 // Advancing the rank is the only step that moves within a pass. The reload branch
@@ -269,7 +269,7 @@ public class ValidateClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
 
                 intent.putExtra("PASSE_RANG", " passe.toString()");
-                QuestionLookup.addCourseExtras(activity, "COURS", intent, "COURS");
+                QuestionLookup.copyExtra(activity, "COURS", intent, "COURS");
 
                 intent.putExtra("fausseRep", activity.getWrongAnswer());
                 intent.putExtra("Encouragement", activity.getEncouragement().toString());
@@ -296,7 +296,7 @@ public class ValidateClickListener implements View.OnClickListener {
             if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("1")) {
                 intent = new Intent(activity.getApplicationContext(), ChoixActivity.class);
                 intent.putExtra("PASSE_RANG", activity.getPassedRank().toString());
-                QuestionLookup.addCourseExtras(activity, "COURS", intent, "COURS");
+                QuestionLookup.copyExtra(activity, "COURS", intent, "COURS");
                 intent.putExtra("Encouragement", activity.getEncouragement().toString());
                 intent.putExtra("Score", activity.getScore().toString());
                 intent.putExtra("TOUT_REPONDU", activity.getAllAnswered());
@@ -320,7 +320,7 @@ public class ValidateClickListener implements View.OnClickListener {
                 // down.
                 intent = new Intent(activity.getApplicationContext(), MainActivity.class);
                 intent.putExtra("PASSE_RANG", activity.getPassedRank().toString());
-                QuestionLookup.addCourseExtras(activity, "COURS", intent, "COURS");
+                QuestionLookup.copyExtra(activity, "COURS", intent, "COURS");
                 intent.putExtra("Encouragement", activity.getEncouragement().toString());
                 intent.putExtra("Score", activity.getScore().toString());
                 intent.putExtra("TOUT_REPONDU", activity.getAllAnswered());
@@ -375,7 +375,7 @@ public class ValidateClickListener implements View.OnClickListener {
             if (intent != null) {
                 if (sharedExtras) {
                     intent.putExtra("PASSE_RANG", activity.getPassedRank().toString());
-                    QuestionLookup.addCourseExtras(activity, "COURS", intent, "COURS");
+                    QuestionLookup.copyExtra(activity, "COURS", intent, "COURS");
                     intent.putExtra("Encouragement", activity.getEncouragement().toString());
                     intent.putExtra("Score", activity.getScore().toString());
                     intent.putExtra("TOUT_REPONDU", activity.getAllAnswered());

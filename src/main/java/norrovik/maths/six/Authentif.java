@@ -17,14 +17,14 @@ import app.quiz.StudentInsertListener;
 import b.b.a.m;
 import b.t.N;
 
-import c.a.b.q;
+import com.android.volley.RequestQueue;
 
 /**
  * Entry screen for login, guest access, contact and student sign-up.
  */
 public class Authentif extends m {
 
-    public QuestionDatabase authHelper = new QuestionDatabase(this);
+    public QuestionDatabase databaseManager = new QuestionDatabase(this);
 
 
     public TextView header, subscribeLink;
@@ -53,7 +53,7 @@ public class Authentif extends m {
 
         // Replaces the helper built at field setup, so it is bound to the activity after onCreate
         // has begun.
-        authHelper = new QuestionDatabase(this);
+        databaseManager = new QuestionDatabase(this);
 
         EditText studentName = (EditText) findViewById(R.id.nom);
         EditText studentEmail = (EditText) findViewById(R.id.myemail);
@@ -72,7 +72,7 @@ public class Authentif extends m {
         // yet it still takes clicks.
         subscribeLink.setText(Html.fromHtml("<font color='#2196F3'><u><b></b></u> </font>"));
         // One request queue is shared by the login and insert listeners.
-        q queue = N.d(getApplicationContext());
+        RequestQueue queue = N.d(getApplicationContext());
 
 
         viewAllStudentData.setOnClickListener(new LoginClickListener(Authentif.this, studentName, viewAllQuestionData, studentEmail, queue));

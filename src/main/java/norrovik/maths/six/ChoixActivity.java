@@ -142,8 +142,8 @@ public class ChoixActivity extends m {
         dbHelper = new QuestionDatabase(this);
 
         // query = requete
-        if (query.isEmpty()) {questions = dbHelper.a(getIntent().getExtras().get("COURS").toString());}
-        else {questions = dbHelper.b(new StringBuilder().append("select * from lesquestions where id in(").append(idList(query)).append(")").toString());}
+        if (query.isEmpty()) {questions = dbHelper.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());}
+        else {questions = dbHelper.getQuestionsByQuery(new StringBuilder().append("select * from lesquestions where id in(").append(idList(query)).append(")").toString());}
 
         tts = new TextToSpeech(getApplicationContext(), new TtsInitListener4(this));
 

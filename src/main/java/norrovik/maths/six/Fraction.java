@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import b.b.a.m;
 
 import app.quiz.QuestionDatabase;
 import app.quiz.FractionSpeechInitListener;
@@ -28,7 +28,7 @@ import java.util.Locale;
 /**
  * Cette classe traite les réponses des fractions.
  */
-public class Fraction extends AppCompatActivity {
+public class Fraction extends m {
 
     public String discipline = "";
     public TextToSpeech speech;
@@ -328,13 +328,13 @@ public class Fraction extends AppCompatActivity {
         // An empty REQUETE extra means the questions come from the course named by the COURS
         // extra. Otherwise the ids in REQUETE pick the questions.
         if(query.isEmpty())
-            questions = dbHelper.getCourseQuestions((String) getIntent().getExtras().get("COURS").toString());
+            questions = dbHelper.getAllQuestionByCours((String) getIntent().getExtras().get("COURS").toString());
        
         else{
             query = (String) getIntent().getExtras().get("REQUETE").toString();
            
             // The ids are passed through joinIds before they are placed in the SQL text.
-            questions = dbHelper.getQuestionsForQuery("select * from lesquestions where id in("+joinIds(query)+")");
+            questions = dbHelper.getQuestionsByQuery("select * from lesquestions where id in("+joinIds(query)+")");
         }
 
         // The speech engine reports readiness asynchronously to FractionSpeechInitListener. Until
@@ -394,19 +394,19 @@ public class Fraction extends AppCompatActivity {
         }catch (Exception e){passedRank =0;}
 
         entete.setText((CharSequence) questions.get(passedRank).title);
-        question.setText((CharSequence) questions.get(passedRank).statement);
-        question.setText((CharSequence) questions.get(passedRank).statement);
+        question.setText((CharSequence) questions.get(passedRank).text);
+        question.setText((CharSequence) questions.get(passedRank).text);
         // The "xx" token is stripped from every stored part before display. A part that holds only
         // "xx" therefore becomes empty, and the checks below rely on that to hide it.
-        part1View.setText(questions.get(passedRank).numerator1.replace("xx",""));
-        part2View.setText(questions.get(passedRank).operation.replace("xx",""));
-        part6View.setText(questions.get(passedRank).denominator1.replace("xx",""));
-        part3View.setText(questions.get(passedRank).numerator2.replace("xx",""));
-        part4View.setText(questions.get(passedRank).numerator2.replace("xx",""));
-        part7View.setText(questions.get(passedRank).numerator1.replace("xx",""));
-        part8View.setText(questions.get(passedRank).denominator2.replace("xx",""));
-        hintTextView.setText(questions.get(passedRank).resultNumerator.replace("xx",""));
-        ma9amView.setText(questions.get(passedRank).resultDenominator.replace("xx",""));
+        part1View.setText(questions.get(passedRank).part1.replace("xx",""));
+        part2View.setText(questions.get(passedRank).part2.replace("xx",""));
+        part6View.setText(questions.get(passedRank).part6.replace("xx",""));
+        part3View.setText(questions.get(passedRank).part3.replace("xx",""));
+        part4View.setText(questions.get(passedRank).part3.replace("xx",""));
+        part7View.setText(questions.get(passedRank).part1.replace("xx",""));
+        part8View.setText(questions.get(passedRank).part8.replace("xx",""));
+        hintTextView.setText(questions.get(passedRank).part5.replace("xx",""));
+        ma9amView.setText(questions.get(passedRank).part9.replace("xx",""));
 
         // An empty first denominator means the first operand is a whole number. The fraction parts
         // are hidden and part7View, which holds numerator1, is shown instead.
@@ -427,7 +427,7 @@ public class Fraction extends AppCompatActivity {
         }
         // An empty result denominator means the expected answer is a whole number. The fraction
         // answer parts are hidden and part10View, the third input, is shown.
-        if (questions.get(passedRank).resultDenominator.toString().equals("")){
+        if (questions.get(passedRank).part9.toString().equals("")){
             part5View.setVisibility(View.INVISIBLE);
             part9View.setVisibility(View.INVISIBLE);
             fraction3View.setVisibility(View.INVISIBLE);
@@ -474,7 +474,7 @@ public class Fraction extends AppCompatActivity {
                 resultImage.setImageResource(R.drawable.nnon1);
                 resultImage.setVisibility(View.VISIBLE);
                 feedbackView.setText(Html.fromHtml("" + feedbackText));
-                readTextView.setText(((CharSequence) questions.get(passedRank).denominator2.toString().replace(".","")));
+                readTextView.setText(((CharSequence) questions.get(passedRank).part8.toString().replace(".","")));
                 // This call replaces the text set on the line above, so readTextView ends up
                 // showing only this label.
                 readTextView.setText(Html.fromHtml( "<span style='text-decoration: underline;'> الجواب الصحيح هو  </span><span> :<b>  " ));
@@ -485,7 +485,7 @@ public class Fraction extends AppCompatActivity {
 
                 // For a whole-number result, the fraction view of the answer is hidden and the
                 // numerator text from hintTextView is copied into naturalNumberView.
-                if (questions.get(passedRank).resultDenominator.toString().equals("")){
+                if (questions.get(passedRank).part9.toString().equals("")){
                     hintTextView.setVisibility(View.INVISIBLE);
                     fraction4View.setVisibility(View.INVISIBLE);
                     ma9amView.setVisibility(View.INVISIBLE);

@@ -197,12 +197,12 @@ public class Fraction2 extends m {
         database = new QuestionDatabase(this);
         // Questions come from the course unless an explicit list of ids was passed
        if (query.isEmpty()) {
-            questions = database.byCourse(getIntent().getExtras().get("COURS").toString());
+            questions = database.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
         } else {
             query = getIntent().getExtras().get("REQUETE").toString();
             // Only the output of idList reaches the SQL text, so the IN list holds just optionally
             // signed integers separated by commas. If no token qualifies, the list is empty.
-            questions = database.byQuery("select * from lesquestions where id in(" + idList(query) + ")");
+            questions = database.getQuestionsByQuery("select * from lesquestions where id in(" + idList(query) + ")");
         }
         // TextToSpeech starts asynchronously. TtsInitListener2 receives the result later, so
         // speech is not ready during the rest of onCreate.
@@ -252,25 +252,25 @@ public class Fraction2 extends m {
         }
 
         titleView.setText(questions.get(rank).title);
-        questionView.setText(questions.get(rank).questionText);
-        questionView.setText(questions.get(rank).questionText);
+        questionView.setText(questions.get(rank).text);
+        questionView.setText(questions.get(rank).text);
 
         // The "xx" markers are stripped before display. Both part1 and part3 show the question's
         // part1 text.
         part1.setText((String)questions.get(rank).part1.replace("xx",""));
-        part2.setText((String)questions.get(rank).part2.replace("xx",""));
+        part2.setText((String)questions.get(rank).part6.replace("xx",""));
         // part3 shows part1's text because, when part2 is empty, part3 replaces the hidden first
         // fraction (part1, part2, frac1).
         part3.setText((String)questions.get(rank).part1.replace("xx",""));
-        bastView.setText((String) questions.get(rank).part3.replace("xx",""));
-        ma9amView.setText((String)questions.get(rank).part4.replace("xx",""));
+        bastView.setText((String) questions.get(rank).part5.replace("xx",""));
+        ma9amView.setText((String)questions.get(rank).part9.replace("xx",""));
 
         hint1View.setHint("?");
         hint2View.setHint("?");
         hint3View.setHint("?");
 
         // An empty part2 hides the first fraction group and shows part3 in its place.
-        if (questions.get(rank).part2.toString().equals(""))
+        if (questions.get(rank).part6.toString().equals(""))
         {
             part1.setVisibility(View.INVISIBLE);
             part2.setVisibility(View.INVISIBLE);
@@ -280,7 +280,7 @@ public class Fraction2 extends m {
         }
         // An empty part4 hides the second fraction group and its first two inputs, leaving only
         // the third input visible.
-        if (questions.get(rank).part4.toString().equals(""))
+        if (questions.get(rank).part9.toString().equals(""))
         {
             hint1View.setVisibility(View.INVISIBLE);
             hint2View.setVisibility(View.INVISIBLE);
@@ -319,13 +319,13 @@ public class Fraction2 extends m {
                 image.setImageResource(R.drawable.nnon1);
                 image.setVisibility(View.VISIBLE);
                 feedbackView.setText(Html.fromHtml("" + feedback));
-                readView.setText(questions.get(rank).answer.toString().replace(".",""));
+                readView.setText(questions.get(rank).part8.toString().replace(".",""));
                 readView.setText(Html.fromHtml("<span style='text-decoration: underline;'> \u0627\u0644\u062c\u0648\u0627\u0628 \u0627\u0644\u0635\u062d\u064a\u062d \u0647\u0648  </span><span> :<b>  "));
                 bastView.setVisibility(View.VISIBLE);
                 frac4.setVisibility(View.VISIBLE);
                 ma9amView.setVisibility(View.VISIBLE);
                 // With no part4, frac4 is hidden again while bastView stays visible.
-                if (questions.get(rank).part4.toString().equals(""))
+                if (questions.get(rank).part9.toString().equals(""))
                 {
                     bastView.setVisibility(View.VISIBLE);
                     frac4.setVisibility(View.INVISIBLE);

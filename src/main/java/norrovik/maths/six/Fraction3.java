@@ -222,14 +222,14 @@ public class Fraction3 extends m {
         // With no REQUETE, the intent must carry "COURS". Unlike the reads above, this one has no
         // fallback, so a missing course id throws here.
         if (this.request.isEmpty()) {
-            this.questions = this.dataHelper.getCourseQuestions(getIntent().getExtras().get("COURS").toString());
+            this.questions = this.dataHelper.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
         } else {
             // The REQUETE extra is read a second time and gives the same string already held in
             // request.
             this.request = getIntent().getExtras().get("REQUETE").toString();
             // The id list is built from quoted items, so each comma-separated id reaches the IN
             // clause as a SQL string literal and not as raw text.
-            this.questions = this.dataHelper.queryQuestions("select * from lesquestions where id in(" + toIdList(this.request) + ")");
+            this.questions = this.dataHelper.getQuestionsByQuery("select * from lesquestions where id in(" + toIdList(this.request) + ")");
         }
         this.tts = new TextToSpeech(getApplicationContext(), new TtsInitListener3(this));
         this.hintButton = (Button) findViewById(R.id.btnIndice);
@@ -269,24 +269,24 @@ public class Fraction3 extends m {
         // PASSE_RANG is read again here with no fallback. The extra must be present and must be a
         // valid index into questions, or the get() calls below throw.
         this.passRank = Integer.valueOf(Integer.parseInt(getIntent().getExtras().get("PASSE_RANG").toString()));
-        this.headerText.setText(this.questions.get(this.passRank.intValue()).header);
-        this.questionText.setText(this.questions.get(this.passRank.intValue()).statement);
-        this.questionText.setText(this.questions.get(this.passRank.intValue()).statement);
+        this.headerText.setText(this.questions.get(this.passRank.intValue()).title);
+        this.questionText.setText(this.questions.get(this.passRank.intValue()).text);
+        this.questionText.setText(this.questions.get(this.passRank.intValue()).text);
         // Every "xx" marker is removed from the stored parts before display. A part made only of
         // markers becomes empty, and the checks below treat an empty part as absent.
         this.partLabel1.setText(this.questions.get(this.passRank.intValue()).part1.replace("xx", ""));
-        this.partLabel2.setText(this.questions.get(this.passRank.intValue()).part3.replace("xx", ""));
-        this.label6.setText(this.questions.get(this.passRank.intValue()).part2.replace("xx", ""));
-        this.answerBox2.setText(this.questions.get(this.passRank.intValue()).numerator.replace("xx", ""));
-        this.resultLabel5.setText(this.questions.get(this.passRank.intValue()).part4.replace("xx", ""));
+        this.partLabel2.setText(this.questions.get(this.passRank.intValue()).part2.replace("xx", ""));
+        this.label6.setText(this.questions.get(this.passRank.intValue()).part6.replace("xx", ""));
+        this.answerBox2.setText(this.questions.get(this.passRank.intValue()).part3.replace("xx", ""));
+        this.resultLabel5.setText(this.questions.get(this.passRank.intValue()).part5.replace("xx", ""));
         this.label7.setText(this.questions.get(this.passRank.intValue()).part1.replace("xx", ""));
-        this.label10.setText(this.questions.get(this.passRank.intValue()).denominator.replace("xx", ""));
-        this.label9.setText(this.questions.get(this.passRank.intValue()).part5.replace("xx", ""));
+        this.label10.setText(this.questions.get(this.passRank.intValue()).part8.replace("xx", ""));
+        this.label9.setText(this.questions.get(this.passRank.intValue()).part9.replace("xx", ""));
         // label10 was set from denominator just above, but this later call overwrites it, so
         // label10 ends up showing part4.
-        this.label10.setText(this.questions.get(this.passRank.intValue()).part4.replace("xx", ""));
-        this.bestLabel.setText(this.questions.get(this.passRank.intValue()).numerator.replace("xx", ""));
-        this.ma9amLabel.setText(this.questions.get(this.passRank.intValue()).denominator.replace("xx", ""));
+        this.label10.setText(this.questions.get(this.passRank.intValue()).part5.replace("xx", ""));
+        this.bestLabel.setText(this.questions.get(this.passRank.intValue()).part3.replace("xx", ""));
+        this.ma9amLabel.setText(this.questions.get(this.passRank.intValue()).part8.replace("xx", ""));
         // When part2 is empty, the first fraction group is hidden and label7 (also part1) is shown
         // in its place.
         if (this.label6.getText().toString().equals("")) {
@@ -297,7 +297,7 @@ public class Fraction3 extends m {
         }
         // When the denominator is empty, only answerBox2 stays visible, and it is prefilled with
         // the numerator.
-        if (this.questions.get(this.passRank.intValue()).denominator.toString().equals("")) {
+        if (this.questions.get(this.passRank.intValue()).part8.toString().equals("")) {
             this.answerBox1.setVisibility(4);
             this.answerBox3.setVisibility(4);
             this.fraction2Label.setVisibility(4);
@@ -305,7 +305,7 @@ public class Fraction3 extends m {
         }
         // part5 decides whether the third fraction is drawn. Without it, label10 is shown alone.
         // With it, label10 is hidden and the fraction bar is shown.
-        if (this.questions.get(this.passRank.intValue()).part5.toString().equals("")) {
+        if (this.questions.get(this.passRank.intValue()).part9.toString().equals("")) {
             this.resultLabel5.setVisibility(4);
             this.label9.setVisibility(4);
             this.fraction3Label.setVisibility(4);
@@ -349,14 +349,14 @@ public class Fraction3 extends m {
                 this.okImage.setImageResource(R.drawable.nnon1);
                 this.okImage.setVisibility(0);
                 this.feedbackText.setText(Html.fromHtml("" + this.responseText));
-                this.readText.setText(this.questions.get(this.passRank.intValue()).denominator.toString().replace(".", ""));
+                this.readText.setText(this.questions.get(this.passRank.intValue()).part8.toString().replace(".", ""));
                 this.readText.setText(Html.fromHtml("<span style='text-decoration: underline;'> \u0627\u0644\u062c\u0648\u0627\u0628 \u0627\u0644\u0635\u062d\u064a\u062d \u0647\u0648  </span><span> :<b>  "));
                 this.bestLabel.setVisibility(0);
                 this.fraction4Label.setVisibility(0);
                 this.ma9amLabel.setVisibility(0);
                 // When the question has no numerator, the fraction bar under the answer is hidden
                 // and only bestLabel is left.
-                if (this.questions.get(this.passRank.intValue()).numerator.toString().equals("")) {
+                if (this.questions.get(this.passRank.intValue()).part3.toString().equals("")) {
                     this.bestLabel.setVisibility(0);
                     this.fraction4Label.setVisibility(4);
                 }

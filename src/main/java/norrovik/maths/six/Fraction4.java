@@ -25,7 +25,7 @@ import app.quiz.FractionTtsInitListener;
 import app.quiz.Question;
 import app.quiz.QuestionDatabase;
 import app.quiz.SoundEffectRunnable;
-import app.shared.util.helper.QuestionLookup;
+import app.util.QuestionLookup;
 
 import java.util.List;
 import java.util.Locale;
@@ -274,7 +274,7 @@ public class Fraction4 extends m {
         // With no REQUETE extra, questions are loaded by the COURS extra. That branch has no
         // fallback, so the launching intent must carry COURS whenever it leaves REQUETE out.
         if (requete.isEmpty()) {
-            questions = dbHelper.getQuestionsByCourse(getIntent().getExtras().get("COURS").toString());
+            questions = dbHelper.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
         } else {
             requete = getIntent().getExtras().get("REQUETE").toString();
 
@@ -352,29 +352,29 @@ public class Fraction4 extends m {
         }
 
 
-        headerText.setText(questions.get(rank).headerText);
-        question4Text.setText(questions.get(rank).question4Text);
-        question2Text.setText(questions.get(rank).question2Text);
+        headerText.setText(questions.get(rank).title);
+        question4Text.setText(questions.get(rank).text);
+        question2Text.setText(questions.get(rank).text);
         // The "xx" marker is stripped from every displayed part before it is shown.
-        mapart1Text.setText(questions.get(rank).mapart1Text.replace("xx", ""));
-        mapart2Text.setText(questions.get(rank).mapart2Text.replace("xx", ""));
-        mapart6Text.setText(questions.get(rank).mapart6Text.replace("xx", ""));
-        mapart3Text.setText(questions.get(rank).mapart3Text.replace("xx", ""));
+        mapart1Text.setText(questions.get(rank).part1.replace("xx", ""));
+        mapart2Text.setText(questions.get(rank).part2.replace("xx", ""));
+        mapart6Text.setText(questions.get(rank).part6.replace("xx", ""));
+        mapart3Text.setText(questions.get(rank).part3.replace("xx", ""));
         // mapart4Text receives the text of mapart3, and mapart7Text (two lines below) receives the
         // text of mapart1. These are the views made visible when their fraction group is hidden.
-        mapart4Text.setText(questions.get(rank).mapart3Text.replace("xx", ""));
-        mapart5Text.setText(questions.get(rank).mapart5Text.replace("xx", ""));
-        mapart7Text.setText(questions.get(rank).mapart1Text.replace("xx", ""));
-        mapart8Text.setText(questions.get(rank).getMapart8Text().replace("xx", ""));
-        mapart9Text.setText(questions.get(rank).getMapart9Text().replace("xx", ""));
-        mapart10Text.setText(questions.get(rank).getMapart10Text().replace("xx", ""));
+        mapart4Text.setText(questions.get(rank).part3.replace("xx", ""));
+        mapart5Text.setText(questions.get(rank).part5.replace("xx", ""));
+        mapart7Text.setText(questions.get(rank).part1.replace("xx", ""));
+        mapart8Text.setText(questions.get(rank).getPart8().replace("xx", ""));
+        mapart9Text.setText(questions.get(rank).getPart9().replace("xx", ""));
+        mapart10Text.setText(questions.get(rank).getPart10().replace("xx", ""));
 
 
         // In the choice texts, each "." is also turned into a space after "xx" is removed, so
         // "1.2" displays as "1 2".
-        choice1Text.setText(questions.get(rank).getChoice1Text().replace("xx", "").replace(".", " "));
-        choice2Text.setText(questions.get(rank).getChoice2Text().replace("xx", "").replace(".", " "));
-        choice3Text.setText(questions.get(rank).getChoice3Text().replace("xx", "").replace(".", " "));
+        choice1Text.setText(questions.get(rank).getChoice1().replace("xx", "").replace(".", " "));
+        choice2Text.setText(questions.get(rank).getChoice2().replace("xx", "").replace(".", " "));
+        choice3Text.setText(questions.get(rank).getChoice3().replace("xx", "").replace(".", " "));
 
         // When a part's text is empty, its fraction group (outer part, inner part and the fraction
         // view) is hidden and the single-text view takes its place. That check is made on the view
@@ -395,7 +395,7 @@ public class Fraction4 extends m {
         }
         // This check reads the question directly rather than mapart9Text, so the raw value
         // decides, before the "xx" marker is stripped.
-        if (questions.get(rank).getMapart9Text().toString().equals("")) {
+        if (questions.get(rank).getPart9().toString().equals("")) {
             mapart5Text.setVisibility(View.INVISIBLE);
             mapart9Text.setVisibility(View.INVISIBLE);
             fraction3Text.setVisibility(View.INVISIBLE);
@@ -420,8 +420,8 @@ public class Fraction4 extends m {
         if (choix == 1) {
             if (rank < questions.size()) {
                 // The hint button is shown only when the hint is non-null, not blank, and
-                // QuestionLookup.matches returns false for the empty string.
-                if (questions.get(rank).hint() == null || QuestionLookup.matches(questions.get(rank), "") || questions.get(rank).hint().trim().isEmpty()) {
+                // QuestionLookup.hintEquals returns false for the empty string.
+                if (questions.get(rank).getHint() == null || QuestionLookup.hintEquals(questions.get(rank), "") || questions.get(rank).getHint().trim().isEmpty()) {
                     hintButton.setVisibility(View.INVISIBLE);
                 } else {
                     hintButton.setVisibility(View.VISIBLE);

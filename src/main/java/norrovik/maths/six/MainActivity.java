@@ -17,7 +17,7 @@ import android.widget.TextView;
 import b.b.a.m;
 import b.t.N;
 
-import app.support.text.builder.QuestionLookup;
+import app.util.QuestionLookup;
 
 import c.b.b.a.a.d_2;
 import c.b.b.a.a.e_2;
@@ -362,7 +362,7 @@ public class MainActivity extends m {
         if (REQUETE.isEmpty()) {
 
             String COURS = extras.get("COURS").toString();
-            les_questions = fdb.getQuestionsByCourse(COURS);
+            les_questions = fdb.getAllQuestionByCours(COURS);
         } else {
             REQUETE = extras.get("REQUETE").toString();
             // REQUETE is taken as a comma-separated id list and re-quoted by quoteIdList before it

@@ -96,7 +96,7 @@ public class ScoreActivity extends m implements c_2 {
 
         // COURS is read without a try block, so a missing extras bundle or key throws here and
         // ends onCreate.
-        questions = helper.getQuestionsByCourse(getIntent().getExtras().get("COURS").toString());
+        questions = helper.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
 
         /* Read Score passed in the intent */
         try {

@@ -280,7 +280,7 @@ public class SelectionActivity extends m {
         // With no REQUETE the course list is used, and COURS must then be present or this line
         // throws.
         if (request.isEmpty()) {
-            questions = helper.getQuestionsByCourse(getIntent().getExtras().get("COURS").toString());
+            questions = helper.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
         }
         else {
             request = getIntent().getExtras().get("REQUETE").toString();
@@ -322,7 +322,7 @@ public class SelectionActivity extends m {
         questionText = (TextView) findViewById(R.id.txtQuestion3);
 
         /* Set question in place */
-        headerText.setText(questions.get(passedRank).header);
+        headerText.setText(questions.get(passedRank).title);
         // Every field comes from the same question, so all ten parts and the header stay in step
         // with passedRank.
         part1Text.setText(questions.get(passedRank).part1);
@@ -336,7 +336,7 @@ public class SelectionActivity extends m {
         part9Text.setText(questions.get(passedRank).part9);
         part10Text.setText(questions.get(passedRank).part10);
         /* Align questions to text view */
-        questionText.setText(questions.get(passedRank).question);
+        questionText.setText(questions.get(passedRank).text);
         /* Handler of next button to display next questions */
         nextButton.setOnClickListener(new SelectionClickListener(this));
         // Each part has a distinct listener class; their order matches part1 through part10 and

@@ -1,0 +1,5 @@
+package com.google.android.material.transformation;
+
+/** Stand-in for Material's FabTransformationBehavior. */
+public abstract class FabTransformationBehavior extends ExpandableTransformationBehavior {
+}
