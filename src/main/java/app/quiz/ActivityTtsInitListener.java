@@ -16,7 +16,7 @@ public class ActivityTtsInitListener implements TextToSpeech.OnInitListener {
     public void onInit(int i) {
         // -1 is TextToSpeech.ERROR; on any other status French is set.
         if (i != -1) {
-            activity.textToSpeech.setLanguage(Locale.FRENCH);
+            activity.t1.setLanguage(Locale.FRENCH);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, "ERROR", 0).show();

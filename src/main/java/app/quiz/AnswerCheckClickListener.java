@@ -63,7 +63,7 @@ public class AnswerCheckClickListener implements View.OnClickListener {
                         IndiceActivity.hintView(this.activity).setText(Html.fromHtml("<b>  <font color='#85C441'>" + IndiceActivity.hints(this.activity)[IndiceActivity.hintIndex(this.activity).intValue()] + "</font></b>"));
                         // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, which drops any speech still
                         // waiting.
-                        this.activity.tts.speak(IndiceActivity.hints(this.activity)[IndiceActivity.hintIndex(this.activity).intValue()], 0, null);
+                        this.activity.textToSpeech.speak(IndiceActivity.hints(this.activity)[IndiceActivity.hintIndex(this.activity).intValue()], 0, null);
                     } catch (Exception e) {
                         IndiceActivity.setHintIndex(this.activity, Integer.valueOf(2));
                         IndiceActivity.hintView(this.activity).setText(Html.fromHtml("<b>  <font color='#85C441'>" + IndiceActivity.hints(this.activity)[IndiceActivity.hintIndex(this.activity).intValue()] + "</font></b>"));

@@ -91,7 +91,7 @@ public class AnswerClickListener implements View.OnClickListener {
                 // wrongAnswer1 and "1" into wrongAnswer2. Any other value records nothing.
                 if (activity.falseCondition .equals("0"))
                 {
-                    if(activity.part10Text.isEmpty())
+                    if(activity.wrongAnswer1.isEmpty())
                     {
                         activity.wrongAnswer1=String.valueOf(activity.questions.get(activity.questionIndex).id);
 
@@ -103,7 +103,7 @@ public class AnswerClickListener implements View.OnClickListener {
 
                     else
                     {
-                        activity.wrongAnswer1=activity.part10Text + ","+String.valueOf(activity.questions.get(activity.questionIndex).id);
+                        activity.wrongAnswer1=activity.wrongAnswer1 + ","+String.valueOf(activity.questions.get(activity.questionIndex).id);
 
                         System.out.println("Reponse Fausse1 :"  + activity.wrongAnswer1);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");

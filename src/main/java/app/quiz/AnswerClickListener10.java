@@ -56,9 +56,8 @@ public class AnswerClickListener10 implements View.OnClickListener {
 
                 // record the number of the wrongly answered question
                 if (SelectionActivity.getFalseCondition(activity).equals("0")){
-                    // The new list is built from the part10 text rather than from the previous
-                    // wrongAnswer1. With part10 "3,7" and question 9 the result is "3,7,9"; with
-                    // part10 empty it is just "9".
+                    // The new id is appended to the previous wrongAnswer1 (getPart10Text). With
+                    // "3,7" and question 9 the result is "3,7,9"; with an empty list it is just "9".
                     if(!(SelectionActivity.getPart10Text(activity).isEmpty())) {
                         SelectionActivity.setWrongAnswer1(activity, SelectionActivity.getPart10Text(activity) + "," + ((Question) QuestionLookup.getQuestion(activity,activity.questions)).id);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
@@ -87,8 +86,8 @@ public class AnswerClickListener10 implements View.OnClickListener {
                 }
 
                 // highlight the correct choice in green
-                if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).part4.trim().equals(((Question) QuestionLookup.getQuestion(activity,activity.questions)).answer))
-                    SelectionActivity.getPart4Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
+                if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).part1.trim().equals(((Question) QuestionLookup.getQuestion(activity,activity.questions)).answer))
+                    SelectionActivity.getPart1Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).part2.equals(((Question) QuestionLookup.getQuestion(activity,activity.questions)).answer))
                     SelectionActivity.getPart2Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).part3.equals(((Question) QuestionLookup.getQuestion(activity,activity.questions)).answer))

@@ -31,7 +31,7 @@ public class AnswerClickListener11 implements View.OnClickListener {
                 if(activity.index == 0) {
                     // Only choice 1 is trimmed before the comparison, while the answer is not; a
                     // stored answer with surrounding spaces never matches.
-                    if (!(activity.questions.get(activity.index).getPart1().trim()).equals(activity.questions.get(activity.index).getAnswer())) {
+                    if (!(activity.questions.get(activity.passedRank).getPart1().trim()).equals(activity.questions.get(activity.passedRank).getAnswer())) {
 
                         activity.correctAnswerText2.setText("La r\u00e9ponse est fausse. la bonne reponse est en vert");
 
@@ -64,22 +64,20 @@ public class AnswerClickListener11 implements View.OnClickListener {
                         // remember the failed question
                         if(activity.falsecondition.equals("0")){
 
-                            // In mode "0" the new id is appended to part10Text, not to
-                            // wrongAnswer1, so wrongAnswer1 ends up holding part10Text plus this
-                            // id. For example, with part10Text "3,8" and id 12, wrongAnswer1
-                            // becomes "3,8,12".
-                            if(activity.part10Text.isEmpty()) {
+                            // In mode "0" the new id is appended to wrongAnswer1. For example,
+                            // with wrongAnswer1 "3,8" and id 12, wrongAnswer1 becomes "3,8,12".
+                            if(activity.wrongAnswer1.isEmpty()) {
 
-                                activity.wrongAnswer1 = String.valueOf(activity.questions.get(activity.index).getId());
+                                activity.wrongAnswer1 = String.valueOf(activity.questions.get(activity.passedRank).getId());
 
-                                System.out.println("Reponse Fausse1 :" +activity.questions.get(activity.index).getId());
+                                System.out.println("Reponse Fausse1 :" +activity.questions.get(activity.passedRank).getId());
                                 System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                                 System.out.println("Reponse Fausse 2 :" +activity.wrongAnswer2);
                             }else{
 
-                                activity.wrongAnswer1 = String.valueOf(activity.part10Text + ","  + activity.questions.get(activity.index).getId());
+                                activity.wrongAnswer1 = String.valueOf(activity.wrongAnswer1 + ","  + activity.questions.get(activity.passedRank).getId());
 
-                                System.out.println("Reponse Fausse1 :" +activity.questions.get(activity.index).getId());
+                                System.out.println("Reponse Fausse1 :" +activity.questions.get(activity.passedRank).getId());
                                 System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                                 System.out.println("Reponse Fausse 2 :" +activity.wrongAnswer2);
                             }
@@ -91,13 +89,13 @@ public class AnswerClickListener11 implements View.OnClickListener {
                             // "4,9". Any other falsecondition value records nothing.
                             if(activity.wrongAnswer2.isEmpty()) {
 
-                                activity.wrongAnswer2 = String.valueOf(activity.questions.get(activity.index).getId());
+                                activity.wrongAnswer2 = String.valueOf(activity.questions.get(activity.passedRank).getId());
 
                             }else{
 
-                                activity.wrongAnswer2 = String.valueOf(activity.wrongAnswer2 + ","  + activity.questions.get(activity.index).getId());
+                                activity.wrongAnswer2 = String.valueOf(activity.wrongAnswer2 + ","  + activity.questions.get(activity.passedRank).getId());
 
-                                System.out.println("Reponse Fausse1 :" +activity.questions.get(activity.index).getId());
+                                System.out.println("Reponse Fausse1 :" +activity.questions.get(activity.passedRank).getId());
                                 System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                                 System.out.println("Reponse Fausse 2 :" +activity.wrongAnswer2);
                             }
@@ -105,7 +103,7 @@ public class AnswerClickListener11 implements View.OnClickListener {
                         }
 
                         // show the correct choice in green
-                        if ((activity.questions.get(activity.index).getPart4().trim()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.passedRank).getPart4().trim()).equals(activity.questions.get(activity.passedRank).getAnswer())) {
 
                             // Choice 4 is checked both trimmed and untrimmed. Each match sets the
                             // same colour, so a double hit is harmless.
@@ -114,39 +112,39 @@ public class AnswerClickListener11 implements View.OnClickListener {
 
                         // These comparisons are untrimmed, and more than one choice can be
                         // highlighted if several equal the answer.
-                        if ((activity.questions.get(activity.index).getPart2()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.passedRank).getPart2()).equals(activity.questions.get(activity.passedRank).getAnswer())) {
 
                             activity.part2Text.setBackgroundResource(R.color.colorVertMilitaire);
                         }
 
-                        if ((activity.questions.get(activity.index).getPart3()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.passedRank).getPart3()).equals(activity.questions.get(activity.passedRank).getAnswer())) {
 
                             activity.part3Text.setBackgroundResource(R.color.colorVertMilitaire);
                         }
-                        if ((activity.questions.get(activity.index).getPart4()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.passedRank).getPart4()).equals(activity.questions.get(activity.passedRank).getAnswer())) {
 
                             activity.part4Text.setBackgroundResource(R.color.colorVertMilitaire);
                         }
-                        if ((activity.questions.get(activity.index).getPart5()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.passedRank).getPart5()).equals(activity.questions.get(activity.passedRank).getAnswer())) {
 
                             activity.part5Text.setBackgroundResource(R.color.colorVertMilitaire);
                         }
 
-                        if ((activity.questions.get(activity.index).getPart6().trim()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.passedRank).getPart6().trim()).equals(activity.questions.get(activity.passedRank).getAnswer())) {
 
                             activity.part6Text.setBackgroundResource(R.color.colorVertMilitaire);
                         }
 
-                        if ((activity.questions.get(activity.index).getPart7()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.passedRank).getPart7()).equals(activity.questions.get(activity.passedRank).getAnswer())) {
 
                             activity.part7Text.setBackgroundResource(R.color.colorVertMilitaire);
                         }
-                        if ((activity.questions.get(activity.index).getPart8()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.passedRank).getPart8()).equals(activity.questions.get(activity.passedRank).getAnswer())) {
 
                             activity.part8Text.setBackgroundResource(R.color.colorVertMilitaire);
                         }
 
-                        if ((activity.questions.get(activity.index).getPart9()).equals(activity.questions.get(activity.index).getAnswer())) {
+                        if ((activity.questions.get(activity.passedRank).getPart9()).equals(activity.questions.get(activity.passedRank).getAnswer())) {
 
                             activity.part9Text.setBackgroundResource(R.color.colorVertMilitaire);
                         }
@@ -337,8 +335,7 @@ public class AnswerClickListener11 implements View.OnClickListener {
                     }
                 }
 
-                // Runs on every click, graded or not, so the question on screen no longer matches
-                // index after the first click.
+                // Runs on every click, graded or not, so only the first click grades.
                 activity.index++;
         
 

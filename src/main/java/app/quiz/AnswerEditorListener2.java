@@ -43,7 +43,7 @@ public class AnswerEditorListener2 implements TextView.OnEditorActionListener {
 
                 // The expected answer is field e of the question at passRank with "." removed, so
                 // "1.500" matches an input of "1500". Case is ignored.
-                if (anser.equalsIgnoreCase(activity.questions.get(activity.passRank).answer.toString().toString().replace(".", ""))) {
+                if (anser.equalsIgnoreCase(activity.questions.get(activity.PASSE_RANG).answer.toString().toString().replace(".", ""))) {
 
 
                     // Correct answer
@@ -53,37 +53,37 @@ public class AnswerEditorListener2 implements TextView.OnEditorActionListener {
                         // The field and button stay enabled only while counter is non-zero.
                         activity.answerInput.setEnabled(activity.counter != 0);
                         activity.validateButton.setEnabled(activity.counter != 0);
-                        // When the index reaches the last encouragement it wraps back to 2, not 0,
-                        // so the first two entries are not used again by this branch.
-                        if (activity.encouragement == activity.encouragements.length - 1) {
-                            activity.encouragement = 2;
+                        // When the index reaches the last encouragement it wraps back to 3, not 0,
+                        // so the wrong-answer phrases 0 to 2 are not used by this branch.
+                        if (activity.Encouragement == activity.encouragements.length - 1) {
+                            activity.Encouragement = 3;
                         }
 
 
-                        activity.score = activity.score + 1;
+                        activity.Score = activity.Score + 1;
                         try {
                             // If the index is out of range, the fallback below retries with index
                             // 3.
-                            activity.correctAnswerText.setText(Html.fromHtml("<b>  <font color='#85C441'>" + activity.encouragements[activity.encouragement] + "</font></b>"));
+                            activity.correctAnswerText.setText(Html.fromHtml("<b>  <font color='#85C441'>" + activity.encouragements[activity.Encouragement] + "</font></b>"));
                         } catch (Exception e) {
-                            activity.encouragement = 3;
-                            activity.correctAnswerText.setText(Html.fromHtml("<b>  <font color='#85C441'>" + activity.encouragements[activity.encouragement] + "</font></b>"));
+                            activity.Encouragement = 3;
+                            activity.correctAnswerText.setText(Html.fromHtml("<b>  <font color='#85C441'>" + activity.encouragements[activity.Encouragement] + "</font></b>"));
                         }
 
                         // hintText is a comma list of question ids. replace returns a new string
                         // that is not stored, so these calls leave hintText unchanged.
-                        if (activity.hintText.contains(String.valueOf(activity.questions.get(activity.passRank).id) + ",")) {
-                            activity.hintText.replace(String.valueOf(activity.questions.get(activity.passRank).id) + ",", "");
+                        if (activity.hintText.contains(String.valueOf(activity.questions.get(activity.PASSE_RANG).id) + ",")) {
+                            activity.hintText.replace(String.valueOf(activity.questions.get(activity.PASSE_RANG).id) + ",", "");
                         }
-                        if (activity.hintText.contains("," + String.valueOf(activity.questions.get(activity.passRank).id))) {
-                            activity.hintText.replace(String.valueOf(activity.questions.get(activity.passRank).id) + ",", "");
+                        if (activity.hintText.contains("," + String.valueOf(activity.questions.get(activity.PASSE_RANG).id))) {
+                            activity.hintText.replace(String.valueOf(activity.questions.get(activity.PASSE_RANG).id) + ",", "");
                         }
                         if (!activity.hintText.contains(",")) {
-                            activity.hintText.replace(String.valueOf(activity.questions.get(activity.passRank).id), "");
+                            activity.hintText.replace(String.valueOf(activity.questions.get(activity.PASSE_RANG).id), "");
                         }
                         // Incremented after display, so the next correct answer shows the next
                         // message.
-                        activity.encouragement = activity.encouragement + 1;
+                        activity.Encouragement = activity.Encouragement + 1;
 
                     } catch (Exception e) {
                     }
@@ -91,7 +91,7 @@ public class AnswerEditorListener2 implements TextView.OnEditorActionListener {
 
                 } else {
 
-                    activity.correctAnswerText.setText(activity.questions.get(activity.passRank).answer.toString());
+                    activity.correctAnswerText.setText(activity.questions.get(activity.PASSE_RANG).answer.toString());
                     activity.statusText.append("الجواب الصحيح هو : ");
                     // Builds per-character HTML: matching characters are green, and mismatched or
                     // missing ones are red and underlined. The expected text is lowercased but the
@@ -112,15 +112,15 @@ public class AnswerEditorListener2 implements TextView.OnEditorActionListener {
                     // statusText keeps its earlier content, so each wrong answer appends to the
                     // previous markup before it is parsed.
                     activity.statusText.setText(Html.fromHtml("" + activity.statusText.getText()));
-                    activity.correctAnswerText.setText(Html.fromHtml("<span style='text-decoration: underline;'> الجواب الصحيح هو : </span><span> :<b>  <font color='#85C441'>" + activity.questions.get(activity.passRank).answer.toString() + "</font></b>"));
+                    activity.correctAnswerText.setText(Html.fromHtml("<span style='text-decoration: underline;'> الجواب الصحيح هو : </span><span> :<b>  <font color='#85C441'>" + activity.questions.get(activity.PASSE_RANG).answer.toString() + "</font></b>"));
                     // Overwrites the line above, so only the encouragement at index nonCount is
                     // shown.
                     activity.correctAnswerText.setText(Html.fromHtml("<b>  <font color='#85C441'>" + activity.encouragements[activity.nonCount] + "</font></b>"));
                     // For these two topics, the per-character display is replaced with the
                     // expected answer in red, with dots shown as spaces.
-                    if (activity.questions.get(activity.passRank).title.equals("الملايين و الملايير") || activity.questions.get(activity.passRank).title.equals("الأعداد الصحيحة: العمليات الحسابية")) {
+                    if (activity.questions.get(activity.PASSE_RANG).title.equals("الملايين و الملايير") || activity.questions.get(activity.PASSE_RANG).title.equals("الأعداد الصحيحة: العمليات الحسابية")) {
                         activity.statusText.setText(Html.fromHtml("" + activity.correctAnswerText.getText().toString().replace(".", " ")));
-                        activity.statusText.setText(Html.fromHtml("  <font color='red'>" + activity.questions.get(activity.passRank).answer.toString().replace(".", " ") + "</font></b>"));
+                        activity.statusText.setText(Html.fromHtml("  <font color='red'>" + activity.questions.get(activity.PASSE_RANG).answer.toString().replace(".", " ") + "</font></b>"));
                     }
                     // nonCount cycles 0,1,2; after 2 it wraps to 0, so the sounds play in the
                     // order non2, non3, non1.
@@ -144,31 +144,31 @@ public class AnswerEditorListener2 implements TextView.OnEditorActionListener {
                     // wrongAnswerCondition "0" appends the question id to wrongAnswer1 and "1" to
                     // wrongAnswer2, as comma lists, e.g. "4" then "4,7". Other values record
                     // nothing.
-                    if (activity.wrongAnswerCondition.equals("0")) {
-                        if (activity.wrongAnswer1.isEmpty()) {
-                            activity.wrongAnswer1 = String.valueOf(activity.questions.get(activity.passRank).id);
-                            System.out.println("Reponse Fausse1 :" + activity.wrongAnswer1);
+                    if (activity.condFausseRep.equals("0")) {
+                        if (activity.fausseRep1.isEmpty()) {
+                            activity.fausseRep1 = String.valueOf(activity.questions.get(activity.PASSE_RANG).id);
+                            System.out.println("Reponse Fausse1 :" + activity.fausseRep1);
                             System.out.println("********************* Reponse  FAUSSE   111  ****************************************** :");
-                            System.out.println("SCORE :" + activity.score);
-                            System.out.println("Reponse Fausse 2 :" + activity.wrongAnswer2);
+                            System.out.println("SCORE :" + activity.Score);
+                            System.out.println("Reponse Fausse 2 :" + activity.fausseRep2);
                         } else {
-                            activity.wrongAnswer1 = activity.wrongAnswer1 + "," + String.valueOf(activity.questions.get(activity.passRank).id);
+                            activity.fausseRep1 = activity.fausseRep1 + "," + String.valueOf(activity.questions.get(activity.PASSE_RANG).id);
                             System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                            System.out.println("SCORE :" + activity.score);
-                            System.out.println("Reponse Fausse1 :" + activity.wrongAnswer1);
+                            System.out.println("SCORE :" + activity.Score);
+                            System.out.println("Reponse Fausse1 :" + activity.fausseRep1);
                             System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
-                            System.out.println("Reponse Fausse 2 :" + activity.wrongAnswer2);
+                            System.out.println("Reponse Fausse 2 :" + activity.fausseRep2);
                         }
-                    } else if (activity.wrongAnswerCondition.equals("1")) {
-                        if (activity.wrongAnswer2.isEmpty()) {
-                            activity.wrongAnswer2 = String.valueOf(activity.questions.get(activity.passRank).id);
+                    } else if (activity.condFausseRep.equals("1")) {
+                        if (activity.fausseRep2.isEmpty()) {
+                            activity.fausseRep2 = String.valueOf(activity.questions.get(activity.PASSE_RANG).id);
                         } else {
-                            activity.wrongAnswer2 = activity.wrongAnswer2 + "," + String.valueOf(activity.questions.get(activity.passRank).id);
+                            activity.fausseRep2 = activity.fausseRep2 + "," + String.valueOf(activity.questions.get(activity.PASSE_RANG).id);
                             System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
-                            System.out.println("SCORE :" + activity.score);
-                            System.out.println("Reponse Fausse1 :" + activity.wrongAnswer1);
+                            System.out.println("SCORE :" + activity.Score);
+                            System.out.println("Reponse Fausse1 :" + activity.fausseRep1);
                             System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
-                            System.out.println("Reponse Fausse 2 :" + activity.wrongAnswer2);
+                            System.out.println("Reponse Fausse 2 :" + activity.fausseRep2);
 
                         }
                     }

@@ -4,13 +4,15 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.text.Html;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import norrovik.maths.six.ChoixImgActivity;
 import norrovik.maths.six.R;
 
 /**
- * Click handler for the first answer slot of an image-choice question. It reads and mutates the
- * activity's fields directly, so it must run on the UI thread, and it assumes questionIndex points
+ * Click handler for one answer slot of an image-choice question. It reads and mutates the
+ * activity's fields directly, so it must run on the UI thread, and it assumes passe points
  * at a valid question whenever reponsesIndex is 0.
  */
 public class ChoixImgClickListener implements View.OnClickListener {
@@ -18,23 +20,49 @@ public class ChoixImgClickListener implements View.OnClickListener {
     public final ChoixImgActivity activity;
 
     private int currentIndex() {
-        return activity.questionIndex;
+        return activity.passe;
     }
 
     public ChoixImgClickListener(ChoixImgActivity activity) {
         this.activity = activity;
     }
 
+    // The slot this listener grades. The code below is written for choice 3 (txtrep1, img3);
+    // choices 1 and 2 are graded the same way by trading places with choice 3 for the time of the
+    // click.
+    public int choice = 3;
+
+    public ChoixImgClickListener(ChoixImgActivity activity, int choice) {
+        this(activity);
+        this.choice = choice;
+    }
+
+    // The question's choice that stands in place n of the code below after the trade.
+    private String choiceText(int n) {
+        int k = n == 3 ? choice : n == choice ? 3 : n;
+        Question question = activity.questions.get(activity.passe);
+        return k == 1 ? question.getChoice1() : k == 2 ? question.getChoice2() : question.getChoice3();
+    }
+
+    // Swaps the clicked choice and its mark with txtrep1 and img3; a second call swaps them back.
+    private void trade() {
+        TextView text = activity.txtrep1;
+        ImageView mark = activity.img3;
+        if (choice == 1) {activity.txtrep1 = activity.reponse1; activity.reponse1 = text; activity.img3 = activity.img2; activity.img2 = mark;}
+        if (choice == 2) {activity.txtrep1 = activity.reponse2; activity.reponse2 = text; activity.img3 = activity.imgReponse2; activity.imgReponse2 = mark;}
+    }
+
     @Override
     public void onClick(View view) {
-        // Out-of-range questionIndex leaves img1 as it was, but the grading block below still
+        trade();
+        // Out-of-range passe leaves img1 as it was, but the grading block below still
         // indexes questions without this bound check and would throw.
         if (currentIndex() < activity.questions.size()) {
             // A null or empty g() hides img1. A whitespace-only g() passes this test but is hidden
             // by the trim check below.
             if (activity.questions.get(currentIndex()).getHint() != null && ! activity.questions.get(currentIndex()).getHint().equals("")) {
 
-                if (!activity.questions.get(activity.questionIndex).getHint().trim().isEmpty()) {
+                if (!activity.questions.get(activity.passe).getHint().trim().isEmpty()) {
                     activity.img1.setVisibility(View.VISIBLE);
                 } else {
                     activity.img1.setVisibility(View.INVISIBLE);
@@ -57,7 +85,7 @@ public class ChoixImgClickListener implements View.OnClickListener {
             // Branch order matters: "xx" in b() is tested first, then c(), then d(). Only a "xx"
             // in d() counts as correct, and if none contains it nothing is marked but the question
             // is still closed.
-            if (activity.questions.get(activity.questionIndex).getChoice1().contains("xx")) {
+            if (choiceText(1).contains("xx")) {
                 activity.reponse1.setBackgroundResource(R.color.colorVertMilitaire);
                 activity.txtrep1.setBackgroundResource(R.color.colorGrenat);
                 activity.soluce.setText(" الجواب غير صحيح...");
@@ -88,9 +116,9 @@ public class ChoixImgClickListener implements View.OnClickListener {
                 // are comma-separated with no leading comma, e.g. "" then "4" then "4,9".
                 if (activity.Reponsefaussestxt.equals("0")) {
                     if (activity.Reponsesfausses1.isEmpty()) {
-                        activity.Reponsesfausses1 = String.valueOf(activity.questions.get(activity.questionIndex).getId());
+                        activity.Reponsesfausses1 = String.valueOf(activity.questions.get(activity.passe).getId());
                     } else {
-                        activity.Reponsesfausses1 = activity.Reponsesfausses1 + "," + String.valueOf(activity.questions.get(activity.questionIndex).getId());
+                        activity.Reponsesfausses1 = activity.Reponsesfausses1 + "," + String.valueOf(activity.questions.get(activity.passe).getId());
                         System.out.println( "********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println("Reponse Fausse1 :" + activity.Reponsesfausses1);
                         System.out.println( "********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -98,9 +126,9 @@ public class ChoixImgClickListener implements View.OnClickListener {
                     }
                 } else if (activity.Reponsefaussestxt.equals("1")) {
                     if (activity.Reponsesfausses2.isEmpty()) {
-                        activity.Reponsesfausses2 = String.valueOf(activity.questions.get(activity.questionIndex).getId());
+                        activity.Reponsesfausses2 = String.valueOf(activity.questions.get(activity.passe).getId());
                     } else {
-                        activity.Reponsesfausses2 = activity.Reponsesfausses2 + "," + String.valueOf(activity.questions.get(activity.questionIndex).getId());
+                        activity.Reponsesfausses2 = activity.Reponsesfausses2 + "," + String.valueOf(activity.questions.get(activity.passe).getId());
                         System.out.println( "********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println("Reponse Fausse1 :" + activity.Reponsesfausses1);
                         System.out.println( "********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -111,7 +139,7 @@ public class ChoixImgClickListener implements View.OnClickListener {
             } else {
                 // Same wrong-answer handling as above, but the "xx" match is on c(), so reponse2
                 // is highlighted and imgReponse2 gets the tick.
-                if (activity.questions.get(activity.questionIndex).getChoice2().contains("xx")) {
+                if (choiceText(2).contains("xx")) {
                     activity.reponse2.setBackgroundResource(R.color.colorVertMilitaire);
                     activity.txtrep1.setBackgroundResource(R.color.colorGrenat);
                     if (activity.FailedIndex == 0){
@@ -130,9 +158,9 @@ public class ChoixImgClickListener implements View.OnClickListener {
                     if (activity.Reponsefaussestxt.equals("0")) {
                         if (activity.Reponsesfausses1.isEmpty()) {
 
-                            activity.Reponsesfausses1 = String.valueOf(activity.questions.get(activity.questionIndex).getId());
+                            activity.Reponsesfausses1 = String.valueOf(activity.questions.get(activity.passe).getId());
                         } else {
-                            activity.Reponsesfausses1 = activity.Reponsesfausses1 + "," + String.valueOf(activity.questions.get(activity.questionIndex).getId());
+                            activity.Reponsesfausses1 = activity.Reponsesfausses1 + "," + String.valueOf(activity.questions.get(activity.passe).getId());
                             System.out.println( "********************* Reponse  FAUSSE  11 ****************************************** :");
                             System.out.println("Reponse Fausse1 :" + activity.Reponsesfausses1);
                             System.out.println( "********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -141,9 +169,9 @@ public class ChoixImgClickListener implements View.OnClickListener {
                     } else if (activity.Reponsefaussestxt.equals("1")) {
                         if (activity.Reponsesfausses2.isEmpty()) {
 
-                            activity.Reponsesfausses2 = String.valueOf(activity.questions.get(activity.questionIndex).getId());
+                            activity.Reponsesfausses2 = String.valueOf(activity.questions.get(activity.passe).getId());
                         } else {
-                            activity.Reponsesfausses2 = activity.Reponsesfausses2 + "," + String.valueOf(activity.questions.get(activity.questionIndex).getId());
+                            activity.Reponsesfausses2 = activity.Reponsesfausses2 + "," + String.valueOf(activity.questions.get(activity.passe).getId());
                             System.out.println( "********************* Reponse  FAUSSE  11 ****************************************** :");
                             System.out.println("Reponse Fausse1 :" + activity.Reponsesfausses1);
                             System.out.println( "********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -155,7 +183,7 @@ public class ChoixImgClickListener implements View.OnClickListener {
                     activity.imgReponse2.setVisibility(View.VISIBLE);
                     activity.img3.setImageResource(R.drawable.nnon1);
                     activity.img3.setVisibility(View.VISIBLE);
-                } else if (activity.questions.get(activity.questionIndex).getChoice3().contains("xx")) {
+                } else if (choiceText(3).contains("xx")) {
                     // Correct answer: score rises by one and FailedVoice picks the praise clip.
                     activity.txtrep1.setBackgroundResource(R.color.colorVertMilitaire);
                     activity.soluce.setTextColor(Color.RED);
@@ -266,5 +294,6 @@ public class ChoixImgClickListener implements View.OnClickListener {
             // Locks this question against further grading until something resets reponsesIndex.
             activity.reponsesIndex = 1;
         }
+        trade();
     }
 }

@@ -16,7 +16,7 @@ public class FractionTtsInitListener implements TextToSpeech.OnInitListener {
    public void onInit(int i) {
         // -1 is TextToSpeech.ERROR; on any other status the language is set.
         if (i != -1) {
-            fraction.speech.setLanguage(Locale.FRENCH);
+            fraction.myTTS.setLanguage(Locale.FRENCH);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(fraction, "ERROR", 0).show();

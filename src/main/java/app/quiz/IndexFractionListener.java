@@ -20,7 +20,7 @@ public class IndexFractionListener implements View.OnClickListener {
                 Fraction4.class);
         // show the ad if one is ready, otherwise open the course
         if (IndexActivity.getAdHelper(indexActivity).isLoaded()) {
-            IndexActivity.getAdHelper(indexActivity).adLoader.show();
+            IndexActivity.getAdHelper(indexActivity).show();
         } else {
             in.putExtra("COURS", "الأعداد الكسرية: العمليات الحسابية");
             in.putExtra("DISCIPLINE", "CONJUGAISON");

@@ -12,17 +12,17 @@ public class OrthoCourseClickListener implements View.OnClickListener {
         Intent i = new Intent(activity.getApplicationContext(), MainActivity.class);
         // If an interstitial is loaded it is shown instead of navigating, so the course does not
         // open on this click.
-        if (activity.getInterstitialAd.isLoaded()) {
-            activity.getInterstitialAd.show();
+        if (OrthographeActivity.getInterstitialAd(activity).isLoaded()) {
+            OrthographeActivity.getInterstitialAd(activity).show();
         } else {
             i.putExtra("DISCIPLINE", "ORTHOGRAPHE");
             i.putExtra("COURS", "حساب المحيط و المساحة");
-            i.putExtra("Connected",activity.ConnectedState);
+            i.putExtra("Connected",OrthographeActivity.getConnectedState(activity));
             activity.startActivity(i);
         }
         // The page title is set in both branches, so code that runs later can tell which course
         // was requested.
-        activity.setPageTitle = "cours6";
+        OrthographeActivity.setPageTitle(activity, "cours6");
 
     }
 

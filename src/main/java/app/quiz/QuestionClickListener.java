@@ -45,7 +45,7 @@ public class QuestionClickListener implements View.OnClickListener{
             // Reads COURS from the launching intent's extras, so this screen must have been
             // started with that extra present.
             intent.putExtra("COURS", activity.getIntent().getExtras().get("COURS").toString());
-            intent.putExtra("Encouragement", activity.encouragement.toString());
+            intent.putExtra("Encouragement", activity.FailedVoice.toString());
             intent.putExtra("Score", activity.score.toString());
             intent.putExtra("TOUT_REPONDU", ChoixImgActivity.getToutRepondu(activity));
             intent.putExtra("fausseRep1", ChoixImgActivity.getFausseRep1(activity));
@@ -76,7 +76,7 @@ public class QuestionClickListener implements View.OnClickListener{
                 intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
                 intent.putExtra("PASSE_RANG", " passe.toString()");
                 intent.putExtra("COURS", activity.getIntent().getExtras().get("COURS").toString());
-                intent.putExtra("Encouragement", activity.encouragement.toString());
+                intent.putExtra("Encouragement", activity.FailedVoice.toString());
                 intent.putExtra("Score", activity.score.toString());
                 intent.putExtra("TOUT_REPONDU", ChoixImgActivity.getToutRepondu(activity));
                 intent.putExtra("fausseRep1", ChoixImgActivity.getFausseRep1(activity));
@@ -269,7 +269,7 @@ public class QuestionClickListener implements View.OnClickListener{
                 intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
                 intent.putExtra("PASSE_RANG", " passe.toString()");
                 intent.putExtra("COURS", activity.getIntent().getExtras().get("COURS").toString());
-                intent.putExtra("Encouragement", activity.encouragement.toString());
+                intent.putExtra("Encouragement", activity.FailedVoice.toString());
                 intent.putExtra("Score", activity.score.toString());
                 intent.putExtra("TOUT_REPONDU", ChoixImgActivity.getToutRepondu(activity));
             } else if (activity.questions.size() > 0) {
@@ -324,7 +324,7 @@ public class QuestionClickListener implements View.OnClickListener{
                 if (intent != null) {
                     // The pass state and the unanswered lists are forwarded so the next screen can
                     // continue the same pass cycle.
-                    intent.putExtra("Encouragement", activity.encouragement.toString());
+                    intent.putExtra("Encouragement", activity.FailedVoice.toString());
                     intent.putExtra("Score", activity.score.toString());
                     intent.putExtra("TOUT_REPONDU", ChoixImgActivity.getToutRepondu(activity));
                     intent.putExtra("QuestionNonRepondu", ChoixImgActivity.getQuestionNonRepondu(activity));
@@ -341,7 +341,7 @@ public class QuestionClickListener implements View.OnClickListener{
                 intent.putExtra("fausseRep2", ChoixImgActivity.getFausseRep2(activity));
                 intent.putExtra("condFausseRep", ChoixImgActivity.getCondFausseRep(activity));
                 intent.putExtra("DISCIPLINE", ChoixImgActivity.getDiscipline(activity));
-                intent.putExtra("non", activity.non);
+                intent.putExtra("non", activity.FailedIndex);
                 intent.putExtra("Connected", ChoixImgActivity.getConnected(activity));
                 activity.startActivity(intent);
             }

@@ -244,6 +244,55 @@ public class Fraction extends m {
         return instance.placeholder;
     }
 
+    // The same accessors in the instance form that ValidateClickListener calls.
+    public Integer getActiveState() { return getActiveState(this); }
+    public String getAllAnswered() { return getAllAnswered(this); }
+    public Integer getCorrectCount() { return getCorrectCount(this); }
+    public String getDiscipline() { return getDiscipline(this); }
+    public Integer getEncouragement() { return getEncouragement(this); }
+    public TextView getFraction4View() { return getFraction4View(this); }
+    public Button getHintButton() { return getHintButton(this); }
+    public TextView getHintTextView() { return getHintTextView(this); }
+    public EditText getInput1() { return getInput1(this); }
+    public EditText getInput2() { return getInput2(this); }
+    public EditText getInput3() { return getInput3(this); }
+    public TextView getMa9amView() { return getMa9amView(this); }
+    public String[] getMessages() { return getMessages(this); }
+    public Integer getNonCount() { return getNonCount(this); }
+    public Integer getPassedRank() { return getPassedRank(this); }
+    public String getPlaceholder() { return getPlaceholder(this); }
+    public String getQuery() { return getQuery(this); }
+    public TextView getReadTextView() { return getReadTextView(this); }
+    public ImageView getResultImage() { return getResultImage(this); }
+    public Integer getScore() { return getScore(this); }
+    public String getUnanswered1() { return getUnanswered1(this); }
+    public String getUnanswered2() { return getUnanswered2(this); }
+    public String getUnanswered3() { return getUnanswered3(this); }
+    public String getUnanswered4() { return getUnanswered4(this); }
+    public String getUnanswered5() { return getUnanswered5(this); }
+    public Button getValidateButton() { return getValidateButton(this); }
+    public String getWrongAnswer() { return getWrongAnswer(this); }
+    public String getWrongAnswer1() { return getWrongAnswer1(this); }
+    public String getWrongAnswer2() { return getWrongAnswer2(this); }
+    public String getWrongCondition() { return getWrongCondition(this); }
+    public String setAllAnswered(String value) { return setAllAnswered(this, value); }
+    public Integer setCorrectCount(Integer value) { return setCorrectCount(this, value); }
+    public Integer setEncouragement(Integer value) { return setEncouragement(this, value); }
+    public Integer setPassedRank(Integer value) { return setPassedRank(this, value); }
+    public String setQuery(String value) { return setQuery(this, value); }
+    public String setUnanswered1(String value) { return setUnanswered1(this, value); }
+    public String setUnanswered2(String value) { return setUnanswered2(this, value); }
+    public String setUnanswered3(String value) { return setUnanswered3(this, value); }
+    public String setUnanswered5(String value) { return setUnanswered5(this, value); }
+    public String setWrongAnswer(String value) { return setWrongAnswer(this, value); }
+
+    // The names FractionAnswerCheckListener and FractionHintClickListener use for the same values.
+    public static String getWrongAnswerCondition(Fraction instance) { return instance.wrongCondition; }
+    public static String getWrongAnswers1(Fraction instance) { return instance.wrongAnswer1; }
+    public static String getWrongAnswers2(Fraction instance) { return instance.wrongAnswer2; }
+    public static String setWrongAnswers1(Fraction instance, String value) { return instance.wrongAnswer1 = value; }
+    public static String setWrongAnswers2(Fraction instance, String value) { return instance.wrongAnswer2 = value; }
+
     public QuestionDatabase dbHelper;
     
     public Button hintButton , nextButton, validateButton;

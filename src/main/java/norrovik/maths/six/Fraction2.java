@@ -45,7 +45,7 @@ public class Fraction2 extends m {
 
     public String wrongCondition = "0";
     public QuestionDatabase database = new QuestionDatabase(this);
-    public MediaPlayer mp;
+    public MediaPlayer mediaPlayer;
     @Override
     public void onCreate(Bundle savedinstanceState) {
         super.onCreate(savedinstanceState);
@@ -584,6 +584,77 @@ public class Fraction2 extends m {
     public static String extra(Fraction2 activity) {
         return activity.extra;
     }
+
+    // The same values under the names that AnswerClickListener3, AnswerClickListener4 and
+    // FractionRetryClickListener call them by.
+    public static EditText answerDisplay(Fraction2 activity) { return activity.answer1Edit; }
+    public static TextView answerDisplay2(Fraction2 activity) { return activity.readView; }
+    public static String answerField1(Fraction2 activity) { return activity.query; }
+    public static Integer answerField2(Fraction2 activity) { return activity.answered; }
+    public static TextView answerLabel(Fraction2 activity) { return activity.feedbackView; }
+    public static EditText answerText(Fraction2 activity) { return activity.answer2Edit; }
+    public static Button checkButton(Fraction2 activity) { return activity.validateButton; }
+    public static TextView correctionBar(Fraction2 activity) { return activity.ma9amView; }
+    public static TextView correctionDenominator(Fraction2 activity) { return activity.frac4; }
+    public static TextView correctionNumerator(Fraction2 activity) { return activity.bastView; }
+    public static Integer currentIndex(Fraction2 activity) { return activity.rank; }
+    public static Integer editMode(Fraction2 activity) { return activity.active; }
+    public static EditText getAnswerInput(Fraction2 activity) { return activity.answer1Edit; }
+    public static String getCondFausseRep(Fraction2 activity) { return activity.wrongCondition; }
+    public static Integer getDazjawab(Fraction2 activity) { return activity.answered; }
+    public static String getDiscipline(Fraction2 activity) { return activity.discipline; }
+    public static Integer getEncouragement(Fraction2 activity) { return activity.encouragement; }
+    public static String getFausseRep(Fraction2 activity) { return activity.wrongAnswer; }
+    public static String getFausseRep1(Fraction2 activity) { return activity.wrongAnswer1; }
+    public static String getFausseRep2(Fraction2 activity) { return activity.wrongAnswer2; }
+    public static ImageView getFeedbackView(Fraction2 activity) { return activity.image; }
+    public static Button getFourthInput(Fraction2 activity) { return activity.validateButton; }
+    public static Button getHintButton(Fraction2 activity) { return activity.hintButton; }
+    public static TextView getIndicator1(Fraction2 activity) { return activity.bastView; }
+    public static TextView getIndicator2(Fraction2 activity) { return activity.frac4; }
+    public static TextView getIndicator3(Fraction2 activity) { return activity.ma9amView; }
+    public static Integer getInputState(Fraction2 activity) { return activity.active; }
+    public static Integer getNon(Fraction2 activity) { return activity.non; }
+    public static String getNonRepondu1(Fraction2 activity) { return activity.notAnswered1; }
+    public static String getNonRepondu2(Fraction2 activity) { return activity.notAnswered2; }
+    public static String getNonRepondu3(Fraction2 activity) { return activity.notAnswered3; }
+    public static String getNonRepondu4(Fraction2 activity) { return activity.notAnswered4; }
+    public static String getNonRepondu5(Fraction2 activity) { return activity.notAnswered5; }
+    public static Integer getPasse(Fraction2 activity) { return activity.rank; }
+    public static String getQuestionNonRepondu(Fraction2 activity) { return activity.extra; }
+    public static String getRequete(Fraction2 activity) { return activity.query; }
+    public static Integer getScore(Fraction2 activity) { return activity.score; }
+    public static EditText getSecondInput(Fraction2 activity) { return activity.answer2Edit; }
+    public static String[] getSteps(Fraction2 activity) { return activity.messages; }
+    public static EditText getThirdInput(Fraction2 activity) { return activity.answer3Edit; }
+    public static String getToutRepondu(Fraction2 activity) { return activity.allAnswered; }
+    public static TextView getTxtBonneRep(Fraction2 activity) { return activity.readView; }
+    public static Button hintView(Fraction2 activity) { return activity.hintButton; }
+    public static String partLabel5(Fraction2 activity) { return activity.wrongCondition; }
+    public static String partLabel7(Fraction2 activity) { return activity.discipline; }
+    public static ImageView resultImage(Fraction2 activity) { return activity.image; }
+    public static String retryIds(Fraction2 activity) { return activity.wrongAnswer; }
+    public static EditText singleAnswerText(Fraction2 activity) { return activity.answer3Edit; }
+    public static Integer voiceIndex(Fraction2 activity) { return activity.encouragement; }
+    public static String[] voiceTexts(Fraction2 activity) { return activity.messages; }
+    public static String wrongAnswers1(Fraction2 activity) { return activity.wrongAnswer1; }
+    public static String wrongAnswers2(Fraction2 activity) { return activity.wrongAnswer2; }
+    public static Integer wrongSoundIndex(Fraction2 activity) { return activity.non; }
+    public static Integer setAnswerField2(Fraction2 activity, Integer value) { return activity.answered = value; }
+    public static String setFausseRep(Fraction2 activity, String value) { return activity.wrongAnswer = value; }
+    public static Integer setInputState(Fraction2 activity, Integer value) { return activity.answered = value; }
+    public static String setNonRepondu1(Fraction2 activity, String value) { return activity.notAnswered1 = value; }
+    public static String setNonRepondu2(Fraction2 activity, String value) { return activity.notAnswered2 = value; }
+    public static String setNonRepondu3(Fraction2 activity, String value) { return activity.notAnswered3 = value; }
+    public static String setNonRepondu5(Fraction2 activity, String value) { return activity.notAnswered5 = value; }
+    public static Integer setPasse(Fraction2 activity, Integer value) { return activity.rank = value; }
+    public static String setRequete(Fraction2 activity, String value) { return activity.query = value; }
+    public static Integer setStep(Fraction2 activity, Integer value) { return activity.encouragement = value; }
+    public static String setToutRepondu(Fraction2 activity, String value) { return activity.allAnswered = value; }
+    public static Integer setVoiceIndex(Fraction2 activity, Integer value) { return activity.encouragement = value; }
+    public static String setWrongAnswers1(Fraction2 activity, String value) { return activity.wrongAnswer1 = value; }
+    public static String setWrongAnswers2(Fraction2 activity, String value) { return activity.wrongAnswer2 = value; }
+    public static Integer setWrongSoundIndex(Fraction2 activity, Integer value) { return activity.non = value; }
 
     /**
      * Back starts the menu activity that matches the discipline extra. An empty or unknown

@@ -324,18 +324,6 @@ public class Fraction4 extends m {
         
 
 
-        // This test reads choice3Text before any question text is assigned to it, so it reflects
-        // the layout's initial text.
-        if (choice3Text.getText().toString().trim().isEmpty()) {
-            choice3Text.setVisibility(View.INVISIBLE);
-            choice2cText.setVisibility(View.INVISIBLE);
-
-
-        } else {
-
-            choice3Text.setVisibility(View.VISIBLE);
-            choice2cText.setVisibility(View.VISIBLE);
-        }
 
 
         // dbHelper is replaced here, after the questions have already been loaded through the
@@ -375,6 +363,16 @@ public class Fraction4 extends m {
         choice1Text.setText(questions.get(rank).getChoice1().replace("xx", "").replace(".", " "));
         choice2Text.setText(questions.get(rank).getChoice2().replace("xx", "").replace(".", " "));
         choice3Text.setText(questions.get(rank).getChoice3().replace("xx", "").replace(".", " "));
+        if (choice3Text.getText().toString().trim().isEmpty()) {
+            choice3Text.setVisibility(View.INVISIBLE);
+            choice2cText.setVisibility(View.INVISIBLE);
+
+
+        } else {
+
+            choice3Text.setVisibility(View.VISIBLE);
+            choice2cText.setVisibility(View.VISIBLE);
+        }
 
         // When a part's text is empty, its fraction group (outer part, inner part and the fraction
         // view) is hidden and the single-text view takes its place. That check is made on the view
@@ -720,6 +718,69 @@ public class Fraction4 extends m {
     public static String getRequete(Fraction4 fraction) {
         return fraction.requete;
     }
+
+    // The listeners' English names for the accessors above: static, as the answer and hint
+    // listeners call them.
+    public static Integer getAnswerChoice(Fraction4 fraction) { return fraction.choix; }
+    public static Integer setAnswerChoice(Fraction4 fraction, Integer value) { return setChoix(fraction, value); }
+    public static Integer getNoCount(Fraction4 fraction) { return fraction.nonRepondu; }
+    public static Integer setNoCount(Fraction4 fraction, Integer value) { return setNonRepondu(fraction, value); }
+    public static Integer getScore(Fraction4 fraction) { return fraction.goodAnswers; }
+    public static Integer setScore(Fraction4 fraction, Integer value) { return setGoodAnswers(fraction, value); }
+    public static String getQuery(Fraction4 fraction) { return fraction.requete; }
+    public static String getWrongCondition(Fraction4 fraction) { return fraction.conditionMauvaisjoueur; }
+    public static String getWrongAnswer1(Fraction4 fraction) { return fraction.fausseRep1; }
+    public static String setWrongAnswer1(Fraction4 fraction, String value) { return setFausseRep1(fraction, value); }
+    public static String getWrongAnswer2(Fraction4 fraction) { return fraction.fausseRep2; }
+    public static String setWrongAnswer2(Fraction4 fraction, String value) { return setFausseRep2(fraction, value); }
+    public static String setChoice1Color(Fraction4 fraction, String value) { return setChoix1couleur(fraction, value); }
+    public static String setChoice2Color(Fraction4 fraction, String value) { return setChoix2couleur(fraction, value); }
+    public static String setChoice3Color(Fraction4 fraction, String value) { return setChoix3couleur(fraction, value); }
+
+    // The same accessors without the argument, as the next listener (AnswerClickListener9) calls
+    // them on the instance.
+    public Integer getRank() { return rank; }
+    public Integer setRank(Integer value) { return setRank(this, value); }
+    public Integer getEncouragement() { return encouragement; }
+    public Integer getScore() { return goodAnswers; }
+    public Integer getNoCount() { return nonRepondu; }
+    public Integer getVoiceFlag() { return voiceFlag; }
+    public Integer getAnswerChoice() { return choix; }
+    public Integer setAnswerChoice(Integer value) { return setChoix(this, value); }
+    public String getAllAnswered() { return toutRepondu; }
+    public String setAllAnswered(String value) { return setToutRepondu(this, value); }
+    public String getQuery() { return requete; }
+    public String setQuery(String value) { return setRequete(this, value); }
+    public String getUnanswered1() { return nonRepondu1; }
+    public String setUnanswered1(String value) { return setNonRepondu1(this, value); }
+    public String getUnanswered2() { return nonRepondu2; }
+    public String setUnanswered2(String value) { return setNonRepondu2(this, value); }
+    public String getUnanswered3() { return nonRepondu3; }
+    public String setUnanswered3(String value) { return setNonRepondu3(this, value); }
+    public String getUnanswered5() { return nonRepondu5; }
+    public String setUnanswered5(String value) { return setNonRepondu5(this, value); }
+    public String getWrongAnswer1() { return fausseRep1; }
+    public String getWrongAnswer2() { return fausseRep2; }
+    public String getWrongCondition() { return conditionMauvaisjoueur; }
+    public String getDiscipline() { return discipline; }
+    // "QuestionNonRepondu" is never read by this screen, so there is nothing to pass on.
+    public String getExtraText() { return ""; }
+    public String getChoice1Color() { return choix1couleur; }
+    public String getChoice2Color() { return choix2couleur; }
+    public String getChoice3Color() { return choix3couleur; }
+    public String setChoice1Color(String value) { return setChoix1couleur(this, value); }
+    public String setChoice2Color(String value) { return setChoix2couleur(this, value); }
+    public String setChoice3Color(String value) { return setChoix3couleur(this, value); }
+    public TextView getChoice1Text() { return choice1Text; }
+    public TextView getChoice2Text() { return choice2Text; }
+    public TextView getChoice3Text() { return choice3Text; }
+    public TextView getChoice2cText() { return choice2cText; }
+    public TextView getQuestion2Text() { return question2Text; }
+    public TextView getReadText() { return readText; }
+    public ImageView getChoice1Image() { return choice1Image; }
+    public ImageView getChoice2Image() { return choice2Image; }
+    public ImageView getChoice3Image() { return choice3Image; }
+    public Button getHintButton() { return hintButton; }
 
 
     /**

@@ -34,9 +34,9 @@ import app.quiz.ActivityCallback;
 import app.quiz.DisciplineNavigator;
 import app.quiz.ActivityTtsInitListener;
 import app.quiz.ActivityHintClickListener;
-import app.quiz.core.ValidateClickListener;
-import app.quiz.core.NextClickListener;
-import app.quiz.core.AnswerEditorListener;
+import app.quiz.AnswerClickListener5;
+import app.quiz.AnswerClickListener6;
+import app.quiz.AnswerEditorListener2;
 
 import java.util.List;
 import java.util.Locale;
@@ -70,8 +70,8 @@ public class MainActivity extends m {
     public String[] encouragements=null;
     public Integer Encouragement=3;
     public TextView questionText;
-    public Integer non=0;
-    public List<Question> les_questions;
+    public Integer nonCount=0;
+    public List<Question> questions;
     public QuestionDatabase fdb = new QuestionDatabase(MainActivity.this);
 
     public EditText answerInput;
@@ -341,10 +341,10 @@ public class MainActivity extends m {
 
         //non
         try {
-            non = Integer.parseInt(extras.get("non").toString());
+            nonCount = Integer.parseInt(extras.get("non").toString());
         } catch (Exception e)
         {
-            non = 0;
+            nonCount = 0;
         }
 
 
@@ -362,14 +362,14 @@ public class MainActivity extends m {
         if (REQUETE.isEmpty()) {
 
             String COURS = extras.get("COURS").toString();
-            les_questions = fdb.getAllQuestionByCours(COURS);
+            questions = fdb.getAllQuestionByCours(COURS);
         } else {
             REQUETE = extras.get("REQUETE").toString();
             // REQUETE is taken as a comma-separated id list and re-quoted by quoteIdList before it
             // is spliced into the IN clause; for example "3, '7'" becomes '3','7'.
             String query = QuestionLookup.newBuilder("select * from lesquestions where id in(").append(quoteIdList(REQUETE)).append(")")
                     .toString();
-            les_questions = fdb.getQuestionsByQuery(query);
+            questions = fdb.getQuestionsByQuery(query);
         }
 
 
@@ -386,42 +386,42 @@ public class MainActivity extends m {
         // A PASSE_RANG carried past the end of the list, for instance after the course shrank,
         // restarts at the first question rather than indexing out of range; a negative value is
         // not caught here, and an empty list still fails on the get below.
-        if(PASSE_RANG >=les_questions.size()){
+        if(PASSE_RANG >=questions.size()){
             PASSE_RANG =0;
         }
 
         //Add question text
-        questionText.setText( les_questions.get(PASSE_RANG).text);
+        questionText.setText( questions.get(PASSE_RANG).text);
 
         //Chapters whose question text is HTML
-            if (les_questions.get(PASSE_RANG).title
+            if (questions.get(PASSE_RANG).title
                     .equals("\u0627\u0644\u0645\u0648\u0634\u0648\u0631 \u0627\u0644\u0642\u0627\u0626\u0645 \u0648 \u0627\u0644\u0623\u0633\u0637\u0648\u0627\u0646\u0629 \u0627\u0644\u0642\u0627\u0626\u0645\u0629: \u0627\u0644\u062d\u062c\u0645")
-                    || les_questions.get(PASSE_RANG).title
+                    || questions.get(PASSE_RANG).title
                     .equals("\u0627\u0644\u0642\u0648\u0649 2 \u0648 3" )
-                    ||les_questions.get(PASSE_RANG).title
+                    ||questions.get(PASSE_RANG).title
                                                 .equals( "\u0648\u062d\u062f\u0627\u062a \u0642\u064a\u0627\u0633 \u0627\u0644\u062d\u062c\u0648\u0645 \u0648 \u0627\u0644\u0633\u0639\u0627\u062a" )
-                    ||les_questions.get(PASSE_RANG).title
+                    ||questions.get(PASSE_RANG).title
                                                 .equals( "\u0648\u062d\u062f\u0627\u062a \u0642\u064a\u0627\u0633 \u0627\u0644\u062d\u062c\u0648\u0645 \u0648 \u0627\u0644\u0633\u0639\u0627\u062a" )
-                    ||les_questions.get(PASSE_RANG).title
+                    ||questions.get(PASSE_RANG).title
                                                 .equals( "\u0648\u062d\u062f\u0627\u062a \u0642\u064a\u0627\u0633 \u0627\u0644\u0645\u0633\u0627\u062d\u0629" )
-                    ||les_questions.get(PASSE_RANG).title
+                    ||questions.get(PASSE_RANG).title
                                                 .equals( "\u0648\u062d\u062f\u0627\u062a \u0642\u064a\u0627\u0633 \u0627\u0644\u062d\u062c\u0648\u0645(2): \u0648\u062d\u062f\u0627\u062a \u0627\u0644\u062d\u062c\u0645 \u0648 \u0648\u062d\u062f\u0627\u062a \u0627\u0644\u0633\u0639\u0629" )
-                    ||les_questions.get(PASSE_RANG).title
+                    ||questions.get(PASSE_RANG).title
                                                 .equals( "\u0627\u0644\u062a\u0646\u0627\u0633\u0628\u064a\u0629(6): \u0627\u0644\u0643\u062a\u0644\u0629 \u0627\u0644\u062d\u062c\u0645\u064a\u0629" )
 
           ) {
 
-                questionText.setText(Html.fromHtml(les_questions
+                questionText.setText(Html.fromHtml(questions
                         .get(PASSE_RANG).text));
 
             }
 
-            headerText.setText(les_questions.get(PASSE_RANG).title);
+            headerText.setText(questions.get(PASSE_RANG).title);
 
             //Replace dots with spaces for these chapters
-            if (les_questions.get(PASSE_RANG).title
+            if (questions.get(PASSE_RANG).title
                     .equals("\u0627\u0644\u0623\u0639\u062f\u0627\u062f \u0627\u0644\u0635\u062d\u064a\u062d\u0629: \u0627\u0644\u0639\u0645\u0644\u064a\u0627\u062a \u0627\u0644\u062d\u0633\u0627\u0628\u064a\u0629")
-                    ||les_questions.get(PASSE_RANG).title
+                    ||questions.get(PASSE_RANG).title
                     .equals("\u0627\u0644\u0645\u0644\u0627\u064a\u064a\u0646 \u0648 \u0627\u0644\u0645\u0644\u0627\u064a\u064a\u0631")
 
             ) {
@@ -437,14 +437,14 @@ public class MainActivity extends m {
         //Hint processing
         hintButton.setOnClickListener(new ActivityHintClickListener(this));
         /** Answer**/
-        validateButton.setOnClickListener(new ValidateClickListener(this));
-        nextButton.setOnClickListener(new NextClickListener(this));
+        validateButton.setOnClickListener(new AnswerClickListener5(this));
+        nextButton.setOnClickListener(new AnswerClickListener6(this));
     }
 
     /**
      * Created at construction time with this activity, before onCreate has looked up any views.
      */
-    public TextView.OnEditorActionListener editorListener = new AnswerEditorListener( this);
+    public TextView.OnEditorActionListener editorListener = new AnswerEditorListener2( this);
 
     /**
      * Builds a quoted SQL list from comma-separated ids: each part is trimmed, one pair of
@@ -514,7 +514,7 @@ public class MainActivity extends m {
     }
 
     public static Integer setNonCount(MainActivity mainActivity, Integer val) {
-        mainActivity.non = val;
+        mainActivity.nonCount = val;
         return val;
     }
 
@@ -591,7 +591,7 @@ public class MainActivity extends m {
     }
 
     public static Integer getNonCount(MainActivity mainActivity) {
-        return mainActivity.non;
+        return mainActivity.nonCount;
     }
 
     public static String getConnected(MainActivity mainActivity) {
@@ -625,6 +625,8 @@ public class MainActivity extends m {
     public static String getExtraText(MainActivity mainActivity) {
         return mainActivity.extraText;
     }
+
+    public static String getUnansweredQuestion(MainActivity mainActivity) { return mainActivity.extraText; }
 
     public static TextView getQuestionText(MainActivity mainActivity) {
         return mainActivity.questionText;

@@ -49,6 +49,15 @@ public class ScoreActivity extends m implements c_2 {
     public b_2 interstitialAd;
     public String connected = "Non";
 
+    // Accessors used by ScoreNavigationListener and ScoreHomeListener
+    public static Integer getScore(ScoreActivity activity) { return activity.score; }
+    public static Integer getEncouragement(ScoreActivity activity) { return activity.encouragement; }
+    public static String getFalseAnswerCondition(ScoreActivity activity) { return activity.falseAnswerCondition; }
+    public static String getWrongAnswer1(ScoreActivity activity) { return activity.wrongAnswer1; }
+    public static String getWrongAnswer2(ScoreActivity activity) { return activity.wrongAnswer2; }
+    public static String getSelectedWrongAnswer(ScoreActivity activity) { return activity.selectedWrongAnswer; }
+    public static String getConnected(ScoreActivity activity) { return activity.connected; }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import app.quiz.AnswerClickListener;
 import app.quiz.AnswerClickListener10;
 import app.quiz.AnswerClickListener11;
+import app.quiz.AnswerClickListener12;
 import app.quiz.Question;
 import app.quiz.QuestionDatabase;
 import app.quiz.SelectionAnswerAltListener;
 import app.quiz.SelectionAnswerListener;
 import app.quiz.SelectionAnswerListener2;
-import app.quiz.SelectionAnswerListener3;
 import app.quiz.SelectionClickListener;
 import app.quiz.SelectionFirstAnswerListener;
 import app.quiz.SelectionSecondAnswerListener;
@@ -95,6 +95,13 @@ public class SelectionActivity extends m {
 
     /* Current question rank, index and score */
     public Integer  passedRank = 0, index = 0, score      = 0;
+
+    /* The same values under the names that AnswerClickListener, AnswerClickListener11 and two part listeners read; set in onCreate */
+    public String[] Messages;
+    public String falseCondition, falsecondition;
+    public Integer questionIndex;
+    public List<Question> questionTable;
+    public TextView correctAnswerText2;
 
     @Override
 
@@ -320,6 +327,11 @@ public class SelectionActivity extends m {
         headerText = (TextView) findViewById(R.id.btnEntete);
         nextButton = (Button) findViewById(R.id.btnSuivantSelection);
         questionText = (TextView) findViewById(R.id.txtQuestion3);
+        Messages = messages;
+        falseCondition = falsecondition = falseAnswerCondition;
+        questionIndex = passedRank;
+        questionTable = questions;
+        correctAnswerText2 = correctAnswerText;
 
         /* Set question in place */
         headerText.setText(questions.get(passedRank).title);
@@ -346,7 +358,7 @@ public class SelectionActivity extends m {
         part3Text.setOnClickListener(new SelectionSecondAnswerListener(this));
         part4Text.setOnClickListener(new SelectionAnswerListener2(this));
         part5Text.setOnClickListener(new SelectionAnswerAltListener(this));
-        part6Text.setOnClickListener(new SelectionAnswerListener3(this));
+        part6Text.setOnClickListener(new AnswerClickListener12(this));
         part7Text.setOnClickListener(new AnswerClickListener(this));
         part8Text.setOnClickListener(new SelectionAnswerListener(this));
         part9Text.setOnClickListener(new SelectionTrimmedAnswerListener(this));
@@ -413,4 +425,56 @@ public class SelectionActivity extends m {
         // stack.
         startActivity(returnPrevious);
     }
+
+    /* Static accessors for the listeners in app.quiz; setters return the assigned value */
+    public static String getAllAnswered(SelectionActivity a) { return a.allAnswered; }
+    public static String setAllAnswered(SelectionActivity a, String v) { return a.allAnswered = v; }
+    public static String getConnected(SelectionActivity a) { return a.connected; }
+    /* the tenth part, the one AnswerClickListener10 grades */
+    public static TextView getCorrectAnswerText(SelectionActivity a) { return a.part10Text; }
+    /* the feedback text */
+    public static TextView getCorrectAnswerText2(SelectionActivity a) { return a.correctAnswerText; }
+    public static String getDiscipline(SelectionActivity a) { return a.discipline; }
+    public static Integer getEncouragement(SelectionActivity a) { return a.encouragement; }
+    public static Integer setEncouragement(SelectionActivity a, Integer v) { return a.encouragement = v; }
+    public static String getFalseCondition(SelectionActivity a) { return a.falseAnswerCondition; }
+    public static Integer getIndex(SelectionActivity a) { return a.index; }
+    public static Integer setIndex(SelectionActivity a, Integer v) { return a.index = v; }
+    public static String[] getMessages(SelectionActivity a) { return a.messages; }
+    public static Integer getNonCount(SelectionActivity a) { return a.nonCount; }
+    public static Integer setNonCount(SelectionActivity a, Integer v) { return a.nonCount = v; }
+    public static TextView getPart1Text(SelectionActivity a) { return a.part1Text; }
+    public static TextView getPart2Text(SelectionActivity a) { return a.part2Text; }
+    public static TextView getPart3Text(SelectionActivity a) { return a.part3Text; }
+    public static TextView getPart4Text(SelectionActivity a) { return a.part4Text; }
+    public static TextView getPart5Text(SelectionActivity a) { return a.part5Text; }
+    public static TextView getPart6Text(SelectionActivity a) { return a.part6Text; }
+    public static TextView getPart7Text(SelectionActivity a) { return a.part7Text; }
+    public static TextView getPart8Text(SelectionActivity a) { return a.part8Text; }
+    public static TextView getPart9Text(SelectionActivity a) { return a.part9Text; }
+    /* the first list of wrong answers, which the part listeners extend (not the part10 view) */
+    public static String getPart10Text(SelectionActivity a) { return a.wrongAnswer1; }
+    public static Integer getPassedRank(SelectionActivity a) { return a.passedRank; }
+    public static Integer setPassedRank(SelectionActivity a, Integer v) { return a.passedRank = v; }
+    public static String getPending(SelectionActivity a) { return a.pending; }
+    /* sent as "QuestionNonRepondu", always "" */
+    public static String getPlaceholder(SelectionActivity a) { return a.toread; }
+    public static String getRequest(SelectionActivity a) { return a.request; }
+    public static String setRequest(SelectionActivity a, String v) { return a.request = v; }
+    public static Integer getScore(SelectionActivity a) { return a.score; }
+    public static Integer setScore(SelectionActivity a, Integer v) { return a.score = v; }
+    public static String getUnanswered1(SelectionActivity a) { return a.unanswered1; }
+    public static String setUnanswered1(SelectionActivity a, String v) { return a.unanswered1 = v; }
+    public static String getUnanswered2(SelectionActivity a) { return a.unanswered2; }
+    public static String setUnanswered2(SelectionActivity a, String v) { return a.unanswered2 = v; }
+    public static String getUnanswered3(SelectionActivity a) { return a.unanswered3; }
+    public static String setUnanswered3(SelectionActivity a, String v) { return a.unanswered3 = v; }
+    public static String getUnanswered4(SelectionActivity a) { return a.unanswered4; }
+    public static String getUnanswered5(SelectionActivity a) { return a.unanswered5; }
+    public static String setUnanswered5(SelectionActivity a, String v) { return a.unanswered5 = v; }
+    public static String getWrongAnswer1(SelectionActivity a) { return a.wrongAnswer1; }
+    public static String getWrongAnswer1Text(SelectionActivity a) { return a.wrongAnswer1; }
+    public static String setWrongAnswer1(SelectionActivity a, String v) { return a.wrongAnswer1 = v; }
+    public static String getWrongAnswer2(SelectionActivity a) { return a.wrongAnswer2; }
+    public static String setWrongAnswer2(SelectionActivity a, String v) { return a.wrongAnswer2 = v; }
 }

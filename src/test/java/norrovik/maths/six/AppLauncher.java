@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 
 /**
  * The start: opens the launcher activity of the manifest as a phone would, prints the texts on
- * the screen and writes target/screen.png. -Dsteps="id=text,id,..." then types into or clicks
+ * the screen and writes target/screen.png. -Dsteps="id=text;id;..." then types into or clicks
  * the views of those ids in turn, following each screen they open:
  * mvn -q test -Dtest=AppLauncher -Dsteps=versiongratuite
  */
@@ -37,7 +37,7 @@ public class AppLauncher {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("norrovik.maths.six");
         Activity activity = open(launch);
-        for (String step : System.getProperty("steps", "").split(",")) {
+        for (String step : System.getProperty("steps", "").split(";")) {
             if (step.isEmpty()) {
                 continue;
             }
