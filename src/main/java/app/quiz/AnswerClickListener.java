@@ -61,6 +61,7 @@ public class AnswerClickListener implements View.OnClickListener {
                 // Marks the chosen answer as wrong before the correct options are highlighted
                 // below.
                 activity.part7Text.setBackgroundResource(R.color.colorGrenat);
+                activity.correctAnswerText2.setText("La réponse est fausse. la bonne reponse est en vert");
 
                 if (activity.nonCount==0)
                 {

@@ -59,6 +59,7 @@ public class SelectionAnswerListener implements View.OnClickListener {
             if (!((Question) getQuestion(activity, activity.questions))
                     .part8.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                 getPart8Text(activity).setBackgroundResource(R.color.colorGrenat);
+                getCorrectAnswerText2(activity).setText("La réponse est fausse. la bonne reponse est en vert");
                 // plays one of the "wrong answer" sounds in turn
                 if (getNonCount(activity) == 0) {
                     activity.mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.non1);

@@ -17,6 +17,7 @@ import static norrovik.maths.six.SelectionActivity.getFalseCondition;
 import static norrovik.maths.six.SelectionActivity.getIndex;
 import static norrovik.maths.six.SelectionActivity.getMessages;
 import static norrovik.maths.six.SelectionActivity.getNonCount;
+import static norrovik.maths.six.SelectionActivity.getPart1Text;
 import static norrovik.maths.six.SelectionActivity.getPart10Text;
 import static norrovik.maths.six.SelectionActivity.getPart2Text;
 import static norrovik.maths.six.SelectionActivity.getPart3Text;
@@ -108,10 +109,9 @@ public class SelectionTrimmedAnswerListener implements View.OnClickListener {
                 }
 
 
-                // answer5 is checked twice, once trimmed and once exact, and both checks mark part
-                // 4. answer7 is compared trimmed, and the others are compared exactly.
-                if (((Question) getQuestion(activity, activity.questions)).part4.trim().equals(((Question) getQuestion(activity, activity.questions)).answer)) {
-                    getPart4Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
+                // part1 and part6 are compared trimmed, and the others are compared exactly.
+                if (((Question) getQuestion(activity, activity.questions)).part1.trim().equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                    getPart1Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
                 if (((Question) getQuestion(activity, activity.questions)).part2.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart2Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
