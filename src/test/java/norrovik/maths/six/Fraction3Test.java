@@ -1,0 +1,107 @@
+package norrovik.maths.six;
+
+import static norrovik.maths.six.FractionTest.COURSE;
+import static norrovik.maths.six.FractionTest.mark;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Type 93: the user finds the missing operand (question 1083: 1/5 + ? = 4/5). */
+@RunWith(RobolectricTestRunner.class)
+public class Fraction3Test {
+
+    /** The screen as Fraction2's "next" opens it on the course's fifth question (1083). */
+    private static Fraction3 open(String... more) {
+        String[] extras = {"COURS", COURSE, "PASSE_RANG", "4", "Score", "4", "Encouragement", "7",
+                "DISCIPLINE", "CONJUGAISON", "TOUT_REPONDU", "0", "condFausseRep", "0", "REQUETE", "",
+                "ImgchoixInit", ""};
+        String[] all = new String[extras.length + more.length];
+        System.arraycopy(extras, 0, all, 0, extras.length);
+        System.arraycopy(more, 0, all, extras.length, more.length);
+        return Screens.open(Fraction3.class, all);
+    }
+
+    @Test
+    public void rightAnswerShowsTheOkMarkAndNextOpensTheNextQuestionsScreen() {
+        Fraction3 screen = open();
+        assertEquals("4", Screens.text(screen, R.id.mapart5));
+        Screens.type(screen, R.id.mapart3, "3");
+        Screens.type(screen, R.id.mapart8, "5");
+        Screens.click(screen, R.id.btnValiderChoix);
+
+        assertEquals(R.drawable.ok1, mark(screen));
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.bast).getVisibility());
+
+        Intent next = Screens.click(screen, R.id.btnSuivantSelectionMultiple);
+        assertEquals(Fraction4.class.getName(), next.getComponent().getClassName());
+        assertEquals("5", next.getStringExtra("PASSE_RANG"));
+        assertEquals("5", next.getStringExtra("Score"));
+        assertEquals("احسب: 5/6 - 1/3", Screens.text(Screens.open(Fraction4.class, next), R.id.txtQuestion4));
+    }
+
+    @Test
+    public void wrongAnswerShowsTheCorrectionAndRecordsTheQuestion() {
+        Fraction3 screen = open();
+        Screens.type(screen, R.id.mapart3, "5");
+        Screens.type(screen, R.id.mapart8, "5");
+        Screens.click(screen, R.id.btnValiderChoix);
+
+        assertEquals(R.drawable.nnon1, mark(screen));
+        assertEquals("الجواب الصحيح هو :", Screens.text(screen, R.id.mytxtview));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bast).getVisibility());
+        assertEquals("3", Screens.text(screen, R.id.bast));
+        assertEquals("5", Screens.text(screen, R.id.ma9am));
+        assertEquals("1083", screen.wrongReport1);
+    }
+
+    @Test
+    public void hintOpensTheHintScreenOnTheSameQuestion() {
+        Fraction3 screen = open("PASSE_RANG", "8", "fausseRep1", "63");
+        Screens.type(screen, R.id.mapart3, "4");
+        Screens.type(screen, R.id.mapart8, "15");
+        Screens.click(screen, R.id.btnValiderChoix);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btnIndice).getVisibility());
+
+        Intent hint = Screens.click(screen, R.id.btnIndice);
+        assertEquals(IndiceActivity.class.getName(), hint.getComponent().getClassName());
+        assertEquals("8", hint.getStringExtra("PASSE_RANG"));
+        assertEquals("63,1085", hint.getStringExtra("fausseRep1"));
+        assertEquals("البسط: 8 ÷ 2 و المقام: 15 ÷ 3",
+                Screens.text(Screens.open(IndiceActivity.class, hint), R.id.txtBonneRep));
+    }
+
+    @Test
+    public void theLastQuestionOfTheCourseEndsOnTheScore() {
+        Fraction3 screen = open("PASSE_RANG", "8", "Score", "8");
+        Screens.type(screen, R.id.mapart3, "4");
+        Screens.type(screen, R.id.mapart8, "5");
+        Screens.click(screen, R.id.btnValiderChoix);
+
+        Intent next = Screens.click(screen, R.id.btnSuivantSelectionMultiple);
+        assertEquals(ScoreActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9", next.getStringExtra("Score"));
+        ScoreActivity score = Screens.open(ScoreActivity.class, next);
+        assertEquals("9", Screens.text(score, R.id.tonscore));
+        assertEquals("9", Screens.text(score, R.id.nombrequestion));
+    }
+
+    @Test
+    public void missedQuestionsAreReplayedFromTheirIds() {
+        Fraction3 screen = open("REQUETE", "1083,1085", "PASSE_RANG", "1", "TOUT_REPONDU", "1");
+        assertEquals("أوجد العدد الكسري الناقص: 2/3 × ؟ = 8/15", Screens.text(screen, R.id.txtQuestion4));
+    }
+
+    @Test
+    public void backReturnsToTheCoursesMenu() {
+        Fraction3 screen = open();
+        screen.onBackPressed();
+        assertEquals(IndexActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
