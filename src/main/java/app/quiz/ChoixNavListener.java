@@ -21,6 +21,7 @@ public class ChoixNavListener implements View.OnClickListener{
         // keys.
         intent.putExtra("DISCIPLINE", "LEXIQUE");
         intent.putExtra("COURS", "Les synonymes");
+        intent.putExtra("Connected", activity.connected);
         activity.startActivity(intent);
     }
 }

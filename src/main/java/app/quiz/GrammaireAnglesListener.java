@@ -7,8 +7,8 @@ import norrovik.maths.six.ChoixActivity;
 import norrovik.maths.six.Grammaire;
 
 /**
- * Opens the angles course in the choice screen under the CONJUGAISON discipline; no connected
- * state is passed on.
+ * Opens the angles course in the choice screen under the GRAMMAIRE discipline, passing on the
+ * connected state, as the other Grammaire course buttons do.
  */
 public class GrammaireAnglesListener implements View.OnClickListener {
     public final Grammaire activity;
@@ -22,7 +22,8 @@ public class GrammaireAnglesListener implements View.OnClickListener {
         Intent i = new Intent(activity.getApplicationContext(),
                 ChoixActivity.class);
         i.putExtra("COURS", "الزوايا");
-        i.putExtra("DISCIPLINE", "CONJUGAISON");
+        i.putExtra("DISCIPLINE", "GRAMMAIRE");
+        i.putExtra("Connected", Grammaire.getConnectedState(activity));
         activity.startActivity(i);
 
     }
