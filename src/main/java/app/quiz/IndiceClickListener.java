@@ -64,12 +64,12 @@ public class IndiceClickListener implements View.OnClickListener {
              // Wrong question ids are kept as a comma-separated list. The first id goes in bare
              // and later ones get a leading comma, which gives strings such as "12,15,20".
              if (activity.getWrongAnswers(activity).isEmpty())
-                     activity.setWrongAnswer1(activity, ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId() + "");
+                     activity.setWrongAnswers(activity, ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId() + "");
 
                 else {
                     // Only the later ids go through this branch. So a single wrong answer gives no
                     // log output.
-                    activity.setWrongAnswer1(activity, activity.getWrongAnswers(activity) + "," + ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId());
+                    activity.setWrongAnswers(activity, activity.getWrongAnswers(activity) + "," + ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId());
 
                     System.out.println("*********************************** Reponse  FAAAAAAUUUUUSE****************************************** :");
                     System.out.println(QuestionLookup.newBuilder("SCORE :").append(activity.getScore(activity)).toString());

@@ -225,6 +225,7 @@ public class IndiceActivity extends m {
     public static String wrongIds(IndiceActivity a) { return a.fausseRep; }
     public static String getRetryIds(IndiceActivity a) { return a.fausseRep; }
     public static String getWrongAnswers(IndiceActivity a) { return a.fausseRep; }
+    public static String setWrongAnswers(IndiceActivity a, String val) { a.fausseRep = val; return val; }
 
     public static String fausseRepCondition(IndiceActivity a) { return a.condFausseRep; }
     public static String getMode(IndiceActivity a) { return a.condFausseRep; }
