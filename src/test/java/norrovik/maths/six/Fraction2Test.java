@@ -22,10 +22,7 @@ public class Fraction2Test {
         String[] extras = {"COURS", COURSE, "PASSE_RANG", "3", "Score", "3", "Encouragement", "6",
                 "DISCIPLINE", "CONJUGAISON", "TOUT_REPONDU", "0", "condFausseRep", "0", "REQUETE", "",
                 "ImgchoixInit", ""};
-        String[] all = new String[extras.length + more.length];
-        System.arraycopy(extras, 0, all, 0, extras.length);
-        System.arraycopy(more, 0, all, extras.length, more.length);
-        return Screens.open(Fraction2.class, all);
+        return Screens.open(Fraction2.class, extras, more);
     }
 
     @Test

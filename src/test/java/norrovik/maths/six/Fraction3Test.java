@@ -21,10 +21,7 @@ public class Fraction3Test {
         String[] extras = {"COURS", COURSE, "PASSE_RANG", "4", "Score", "4", "Encouragement", "7",
                 "DISCIPLINE", "CONJUGAISON", "TOUT_REPONDU", "0", "condFausseRep", "0", "REQUETE", "",
                 "ImgchoixInit", ""};
-        String[] all = new String[extras.length + more.length];
-        System.arraycopy(extras, 0, all, 0, extras.length);
-        System.arraycopy(more, 0, all, extras.length, more.length);
-        return Screens.open(Fraction3.class, all);
+        return Screens.open(Fraction3.class, extras, more);
     }
 
     @Test

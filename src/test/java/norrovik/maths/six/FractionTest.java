@@ -22,10 +22,7 @@ public class FractionTest {
     private static Fraction open(String... more) {
         String[] extras = {"COURS", COURSE, "PASSE_RANG", "1", "Score", "1", "Encouragement", "4",
                 "DISCIPLINE", "CONJUGAISON", "TOUT_REPONDU", "0", "condFausseRep", "0", "REQUETE", ""};
-        String[] all = new String[extras.length + more.length];
-        System.arraycopy(extras, 0, all, 0, extras.length);
-        System.arraycopy(more, 0, all, extras.length, more.length);
-        return Screens.open(Fraction.class, all);
+        return Screens.open(Fraction.class, extras, more);
     }
 
     static int mark(android.app.Activity screen) {

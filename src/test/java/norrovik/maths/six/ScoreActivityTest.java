@@ -22,10 +22,7 @@ public class ScoreActivityTest {
         String[] extras = {"COURS", course, "Score", score, "PASSE_RANG", " passe.toString()",
                 "Encouragement", "6", "TOUT_REPONDU", "1", "DISCIPLINE", "CONJUGAISON",
                 "fausseRep1", "", "fausseRep2", "", "condFausseRep", "0"};
-        String[] all = new String[extras.length + more.length];
-        System.arraycopy(extras, 0, all, 0, extras.length);
-        System.arraycopy(more, 0, all, extras.length, more.length);
-        return Screens.open(ScoreActivity.class, all);
+        return Screens.open(ScoreActivity.class, extras, more);
     }
 
     @Test

@@ -20,9 +20,16 @@ public final class Screens {
 
     /** Opens a screen with extras given as name, value pairs. */
     public static <T extends Activity> T open(Class<T> screen, String... extras) {
+        return open(screen, extras, new String[0]);
+    }
+
+    /** Opens a screen with a test's usual extras, then more pairs (a later pair replaces an earlier one). */
+    public static <T extends Activity> T open(Class<T> screen, String[] extras, String... more) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
+        for (String[] pairs : new String[][]{extras, more}) {
+            for (int i = 0; i < pairs.length; i += 2) {
+                intent.putExtra(pairs[i], pairs[i + 1]);
+            }
         }
         return open(screen, intent);
     }

@@ -29,10 +29,7 @@ public class SelectionActivityTest {
                 "DISCIPLINE", "CONJUGAISON", "TOUT_REPONDU", "0", "fausseRep1", "", "fausseRep2", "",
                 "condFausseRep", "0", "NonRepondu1", "", "NonRepondu2", "", "NonRepondu3", "", "REQUETE", "",
                 "non", "0", "Connected", "Non"};
-        String[] extras = new String[sent.length + more.length];
-        System.arraycopy(sent, 0, extras, 0, sent.length);
-        System.arraycopy(more, 0, extras, sent.length, more.length);
-        return Screens.open(SelectionActivity.class, extras);
+        return Screens.open(SelectionActivity.class, sent, more);
     }
 
     private static int colour(Activity screen, int id) {
