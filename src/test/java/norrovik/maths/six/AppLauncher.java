@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +27,8 @@ import java.io.FileOutputStream;
 /**
  * The start: opens the launcher activity of the manifest as a phone would, prints the texts on
  * the screen and writes target/screen.png. -Dsteps="id=text;id;..." then types into or clicks
- * the views of those ids in turn, following each screen they open:
+ * the views of those ids in turn, waiting for the answers of requests in flight and following each
+ * screen they open:
  * mvn -q test -Dtest=AppLauncher -Dsteps=versiongratuite
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +53,10 @@ public class AppLauncher {
             } else {
                 view.performClick();
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
-            System.out.println("> " + step + (next == null ? "" : " opens " + next.getComponent().getShortClassName()));
+            System.out.println("> " + step + (next == null ? "" : next.getComponent() != null
+                    ? " opens " + next.getComponent().getShortClassName() : " sends " + outside(next)));
             if (next != null && next.getComponent() != null) {
                 activity = open(next);
             }
@@ -71,6 +76,24 @@ public class AppLauncher {
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         System.out.println("== " + screen.getSimpleName() + " " + (intent.getExtras() == null ? "" : intent.getExtras()));
         return activity;
+    }
+
+    /** Idles the main looper until Volley's threads wait and no answer is left to deliver, 10 s at most. */
+    private static void settle() throws InterruptedException {
+        for (int quiet = 0, i = 0; quiet < 3 && i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(t -> (t instanceof CacheDispatcher || t instanceof NetworkDispatcher) && t.getState() == Thread.State.RUNNABLE);
+            quiet = busy ? 0 : quiet + 1;
+        }
+    }
+
+    /** An intent for another app (a store page, a share chooser): its action and address, or the text it shares. */
+    private static String outside(Intent intent) {
+        Intent chosen = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent sent = chosen == null ? intent : chosen;
+        return sent.getAction() + " " + (sent.getData() != null ? sent.getDataString() : sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     private static void print(View view) {
