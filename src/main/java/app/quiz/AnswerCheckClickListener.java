@@ -68,16 +68,16 @@ public class AnswerCheckClickListener implements View.OnClickListener {
                         IndiceActivity.setHintIndex(this.activity, Integer.valueOf(2));
                         IndiceActivity.hintView(this.activity).setText(Html.fromHtml("<b>  <font color='#85C441'>" + IndiceActivity.hints(this.activity)[IndiceActivity.hintIndex(this.activity).intValue()] + "</font></b>"));
                     }
-                    // Java strings are immutable and the result of replace is thrown away, so
-                    // wrongIds does not change in these three blocks.
+                    // The question's id is taken out of wrongIds, whether it stands first, last
+                    // or alone in the list.
                     if (IndiceActivity.wrongIds(this.activity).contains(String.valueOf(this.activity.questions.get(IndiceActivity.questionIndex(this.activity).intValue()).id) + ",")) {
-                        IndiceActivity.wrongIds(this.activity).replace(String.valueOf(this.activity.questions.get(IndiceActivity.questionIndex(this.activity).intValue()).id) + ",", "");
+                        IndiceActivity.setWrongAnswers(this.activity, IndiceActivity.wrongIds(this.activity).replace(String.valueOf(this.activity.questions.get(IndiceActivity.questionIndex(this.activity).intValue()).id) + ",", ""));
                     }
                     if (IndiceActivity.wrongIds(this.activity).contains("," + String.valueOf(this.activity.questions.get(IndiceActivity.questionIndex(this.activity).intValue()).id))) {
-                        IndiceActivity.wrongIds(this.activity).replace(String.valueOf(this.activity.questions.get(IndiceActivity.questionIndex(this.activity).intValue()).id) + ",", "");
+                        IndiceActivity.setWrongAnswers(this.activity, IndiceActivity.wrongIds(this.activity).replace("," + String.valueOf(this.activity.questions.get(IndiceActivity.questionIndex(this.activity).intValue()).id), ""));
                     }
                     if (!IndiceActivity.wrongIds(this.activity).contains(",")) {
-                        IndiceActivity.wrongIds(this.activity).replace(String.valueOf(this.activity.questions.get(IndiceActivity.questionIndex(this.activity).intValue()).id), "");
+                        IndiceActivity.setWrongAnswers(this.activity, IndiceActivity.wrongIds(this.activity).replace(String.valueOf(this.activity.questions.get(IndiceActivity.questionIndex(this.activity).intValue()).id), ""));
                     }
                     // The index rises after every correct answer. The next correct answer shows
                     // the following hint, and the bounds check above catches it if it runs past

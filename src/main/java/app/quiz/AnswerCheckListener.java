@@ -166,13 +166,13 @@ public class AnswerCheckListener implements View.OnClickListener {
 
                     }
                     if (Fraction3.getWrongReport(screen).contains(String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getId()) + ",")) {
-                        Fraction3.getWrongReport(screen).replace(String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getId()) + ",", "");
+                        Fraction3.setWrongReport(screen, Fraction3.getWrongReport(screen).replace(String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getId()) + ",", ""));
                     }
                     if (Fraction3.getWrongReport(screen).contains("," + String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getId()))) {
-                        Fraction3.getWrongReport(screen).replace(String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getId()) + ",", "");
+                        Fraction3.setWrongReport(screen, Fraction3.getWrongReport(screen).replace("," + String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getId()), ""));
                     }
                     if (!Fraction3.getWrongReport(screen).contains(",")) {
-                        Fraction3.getWrongReport(screen).replace(String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getId()), "");
+                        Fraction3.setWrongReport(screen, Fraction3.getWrongReport(screen).replace(String.valueOf(screen.questions.get(Fraction3.getPassRank(screen)).getId()), ""));
                     }
                     // Moves to the next encouragement clip after each right answer.
                     Fraction3.setEncouragement(screen, Fraction3.getEncouragementCount(screen) + 1);

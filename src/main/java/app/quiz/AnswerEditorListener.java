@@ -108,20 +108,20 @@ public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 					// RF
 					if (IndiceActivity.getRetryIds(activity)
 							.contains(activity.questions.get(IndiceActivity.getQuestionIndex(activity)) .id+ ",")) {
-						IndiceActivity.getRetryIds(activity).replace(activity.questions.get(
-								IndiceActivity.getQuestionIndex(activity)) .id+ ",", "");
+						IndiceActivity.setWrongAnswers(activity, IndiceActivity.getRetryIds(activity).replace(activity.questions.get(
+								IndiceActivity.getQuestionIndex(activity)) .id+ ",", ""));
 
 					}
 					if (IndiceActivity.getRetryIds(activity)
 							.contains("," + activity.questions.get(IndiceActivity.getQuestionIndex(activity)) .id)) {
-						IndiceActivity.getRetryIds(activity).replace(activity.questions.get(
-								IndiceActivity.getQuestionIndex(activity)) .id+ ",", "");
+						IndiceActivity.setWrongAnswers(activity, IndiceActivity.getRetryIds(activity).replace("," + activity.questions.get(
+								IndiceActivity.getQuestionIndex(activity)) .id, ""));
 
 					}
 
 					if (!IndiceActivity.getRetryIds(activity).contains(",")) {
-						IndiceActivity.getRetryIds(activity).replace(activity.questions.get(
-								IndiceActivity.getQuestionIndex(activity)) .id+ "", "");
+						IndiceActivity.setWrongAnswers(activity, IndiceActivity.getRetryIds(activity).replace(activity.questions.get(
+								IndiceActivity.getQuestionIndex(activity)) .id+ "", ""));
 
 					}
 

@@ -90,8 +90,16 @@ public class Fraction3Test {
 
     @Test
     public void missedQuestionsAreReplayedFromTheirIds() {
-        Fraction3 screen = open("REQUETE", "1083,1085", "PASSE_RANG", "1", "TOUT_REPONDU", "1");
+        Fraction3 screen = open("REQUETE", "1083,1085", "PASSE_RANG", "1", "TOUT_REPONDU", "1",
+                "fausseRep", "1083,1085");
         assertEquals("أوجد العدد الكسري الناقص: 2/3 × ؟ = 8/15", Screens.text(screen, R.id.txtQuestion4));
+        // A right answer takes the question out of the wrong answers.
+        Screens.type(screen, R.id.mapart3, "4");
+        Screens.type(screen, R.id.mapart8, "5");
+        Screens.click(screen, R.id.btnValiderChoix);
+        Intent score = Screens.click(screen, R.id.btnSuivantSelectionMultiple);
+        assertEquals(ScoreActivity.class.getName(), score.getComponent().getClassName());
+        assertEquals("1083", score.getStringExtra("fausseRep"));
     }
 
     @Test

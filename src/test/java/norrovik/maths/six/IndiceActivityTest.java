@@ -2,6 +2,7 @@ package norrovik.maths.six;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -63,6 +64,30 @@ public class IndiceActivityTest {
         assertEquals(PERIMETERS, next.getStringExtra("COURS"));
         assertTrue(next.getStringExtra("fausseRep1").startsWith("1041,1043"));
         assertEquals("احسب بالصم² مساحة مربّع طول ضلعه 9 صم", Screens.text(Screens.open(MainActivity.class, next), R.id.textQuestion));
+    }
+
+    @Test
+    public void aRightAnswerInTheReplayTakesTheQuestionOutOfTheWrongAnswers() {
+        // Checked by the validate button, then by the keyboard's GO key.
+        for (boolean goKey : new boolean[]{false, true}) {
+            IndiceActivity hint = Screens.open(IndiceActivity.class, "COURS", FractionTest.COURSE,
+                    "DISCIPLINE", "CONJUGAISON", "REQUETE", "1083,1085");
+            Screens.type(hint, R.id.txtReponse, "1");
+            // A fraction question (type 93) stays on this screen: 1083 wrong, then 1085 left blank.
+            assertNull(Screens.click(hint, R.id.btnSuivant));
+            assertNull(Screens.click(hint, R.id.btnSuivant));
+            assertEquals("أوجد العدد الكسري الناقص: 2/3 × ؟ = 8/15", Screens.text(hint, R.id.textQuestion));
+
+            Screens.type(hint, R.id.txtReponse, "4");
+            if (goKey) {
+                ((TextView) hint.findViewById(R.id.txtReponse)).onEditorAction(EditorInfo.IME_ACTION_GO);
+            } else {
+                Screens.click(hint, R.id.btnValider);
+            }
+            Intent score = Screens.click(hint, R.id.btnSuivant);
+            assertEquals(ScoreActivity.class.getName(), score.getComponent().getClassName());
+            assertEquals("1083", score.getStringExtra("fausseRep"));
+        }
     }
 
     @Test
