@@ -461,6 +461,7 @@ public class QuestionClickListener2 implements View.OnClickListener {
 
             // Unknown question types start no activity
             if (intent != null) {
+                intent.putExtra("fausseRep",Fraction3.getWrongReport(activity));
                 intent.putExtra("non",Fraction3.getNonCount(activity));
                 activity.startActivity(intent);
             }

@@ -100,6 +100,15 @@ public class Fraction3Test {
         Intent score = Screens.click(screen, R.id.btnSuivantSelectionMultiple);
         assertEquals(ScoreActivity.class.getName(), score.getComponent().getClassName());
         assertEquals("1083", score.getStringExtra("fausseRep"));
+
+        // A wrong answer joins them, and the next question's screen receives them all.
+        screen = open("REQUETE", "1083,1084", "PASSE_RANG", "0", "TOUT_REPONDU", "1", "fausseRep", "1085");
+        Screens.type(screen, R.id.mapart3, "1");
+        Screens.type(screen, R.id.mapart8, "5");
+        Screens.click(screen, R.id.btnValiderChoix);
+        Intent next = Screens.click(screen, R.id.btnSuivantSelectionMultiple);
+        assertEquals(Fraction.class.getName(), next.getComponent().getClassName());
+        assertEquals("1085,1083", next.getStringExtra("fausseRep"));
     }
 
     @Test
