@@ -227,8 +227,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
         }
 
         // After grading, these option states are set to 4, so they no longer equal 1. A second
-        // click then fails the check at the top and cannot grade the same question twice. Note
-        // that this runs setState0 through setState9; setState10 is not called here.
+        // click then fails the check at the top and cannot grade the same question twice.
         activity.setState1(4);
         activity.setState0(4);
         activity.setState2(4);
@@ -239,6 +238,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
         activity.setState7(4);
         activity.setState8(4);
         activity.setState9(4);
+        activity.setState10(4);
 
 
             // the answer is wrong as soon as one option was marked wrong

@@ -1,6 +1,5 @@
 package app.quiz;
 
-import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -93,10 +92,8 @@ public class SelectionAnswerListener2  implements View.OnClickListener{
                 if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part6).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
                     SelectionActivity.getPart6Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                // Option 7 is marked with plain gray instead of the colour resource used for the
-                // other options.
                 if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part7).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
-                    SelectionActivity.getPart7Text(selectionActivity).setBackgroundColor(Color.GRAY);
+                    SelectionActivity.getPart7Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
                 if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part8).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
                     SelectionActivity.getPart8Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);

@@ -97,6 +97,7 @@ public class SelectionMultipleActivity extends SelectionActivity {
     public Integer setState7(Integer v) { return states[7] = v; }
     public Integer setState8(Integer v) { return states[8] = v; }
     public Integer setState9(Integer v) { return states[9] = v; }
+    public Integer setState10(Integer v) { return states[10] = v; }
     public TextView getAnswerView1() { return part1Text; }
     public TextView getAnswerView2() { return part2Text; }
     public TextView getAnswerView3() { return part3Text; }

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
+import app.quiz.QuestionDatabase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -76,6 +78,20 @@ public class SelectionActivityTest {
                 assertTrue(seen, Screens.text(screen, R.id.txtBonneReponseSelection).startsWith("La réponse est fausse"));
                 assertEquals(seen, 2, (int) screen.score);
                 assertEquals(seen, "1003", screen.wrongAnswer1);
+            }
+        }
+    }
+
+    /** A wrong part shows the right one in green wherever it stands: here part 7, which no seeded question has. */
+    @Test
+    public void aWrongPartShowsTheRightSeventhPartInGreen() {
+        new QuestionDatabase(open(DECIMALS, 2)).insertQuestion(90001, "ما هو أصغر عدد؟", "", "2", "0,05", "", "", "", "",
+                "0,5", "0,45", "0,509", "0,59", "0,095", "0,6", "0,05", "0,599", "0,501", "0,55", "small", "small", "");
+        for (int part = 0; part < 10; part++) {
+            if (part != 6) {
+                SelectionActivity screen = open("small", 0);
+                Screens.click(screen, PARTS[part]);
+                assertEquals("part" + (part + 1), colourOf(screen, R.color.colorVertMilitaire), colour(screen, R.id.part7));
             }
         }
     }
