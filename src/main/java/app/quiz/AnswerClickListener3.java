@@ -131,13 +131,13 @@ public class AnswerClickListener3 implements View.OnClickListener {
                         fraction.mediaPlayer = new MediaPlayer();
                     }
                     if(Fraction2.retryIds(fraction).contains(String.valueOf(fraction.questions.get(Fraction2.currentIndex(fraction)).getId()) + ",")){
-                        Fraction2.retryIds(fraction).replace(String.valueOf(fraction.questions.get(Fraction2.currentIndex(fraction)).getId() )+ "," ,"");
+                        Fraction2.setFausseRep(fraction, Fraction2.retryIds(fraction).replace(String.valueOf(fraction.questions.get(Fraction2.currentIndex(fraction)).getId() )+ "," ,""));
                     }
                     if(Fraction2.retryIds(fraction).contains( "," +String.valueOf(fraction.questions.get(Fraction2.currentIndex(fraction)).getId() ))){
-                        Fraction2.retryIds(fraction).replace(String.valueOf(fraction.questions.get(Fraction2.currentIndex(fraction)).getId() )+ "," ,"");
+                        Fraction2.setFausseRep(fraction, Fraction2.retryIds(fraction).replace( "," +String.valueOf(fraction.questions.get(Fraction2.currentIndex(fraction)).getId() ),""));
                     }
                     if(!Fraction2.retryIds(fraction).contains( ",")){
-                        Fraction2.retryIds(fraction).replace(String.valueOf(fraction.questions.get(Fraction2.currentIndex(fraction)).getId() ),"");
+                        Fraction2.setFausseRep(fraction, Fraction2.retryIds(fraction).replace(String.valueOf(fraction.questions.get(Fraction2.currentIndex(fraction)).getId() ),""));
                     }
 
                     // Advances the index so that the next correct answer plays the next clip in

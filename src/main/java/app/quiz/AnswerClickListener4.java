@@ -61,9 +61,8 @@ public class AnswerClickListener4 implements View.OnClickListener {
         // quitter le test et Passer au message
         if (activity.questions.size() == 0) {
 
-            // With an empty question list, this goes straight to the score screen. There is no
-            // return, so execution continues. The size > 0 block below is skipped, and the size
-            // check further down is reached with the list still empty.
+            // With an empty question list, this goes straight to the score screen and returns, so
+            // the size check further down does not open it a second time.
             Intent intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
             // This extra is the literal text " passe.toString()", not the value of passe.
             intent.putExtra("PASSE_RANG", " passe.toString()");
@@ -77,6 +76,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
             intent.putExtra("DISCIPLINE", Fraction2.getDiscipline(activity));
             intent.putExtra("non", Fraction2.getNon(activity));
             activity.startActivity(intent);
+            return;
         }
 
         if (activity.questions.size() > 0) {
@@ -251,8 +251,8 @@ public class AnswerClickListener4 implements View.OnClickListener {
         }
 
 
-        // This is reached when the list was already empty or the reload returned nothing. Unlike
-        // the score intent at the top of the method, this one also carries fausseRep.
+        // This is reached when the reload returned nothing. Unlike the score intent at the top of
+        // the method, this one also carries fausseRep.
         if (activity.questions.size() == 0) {
             if (activity.questions.size() == 0) {
                 Intent intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
@@ -509,6 +509,5 @@ public class AnswerClickListener4 implements View.OnClickListener {
             int vis = (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getHint() == null || QuestionLookup.hintEquals((Question) QuestionLookup.getQuestion(activity,activity.questions),"")) ? View.INVISIBLE : View.VISIBLE;
             Fraction2.getHintButton(activity).setVisibility(vis);
         }
-        Fraction2.getHintButton(activity).setVisibility(View.INVISIBLE);
     }
 }

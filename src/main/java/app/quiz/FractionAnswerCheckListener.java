@@ -161,16 +161,16 @@ public class FractionAnswerCheckListener implements View.OnClickListener {
                     Fraction.getReadTextView(fraction).setText(Html.fromHtml("<b>  <font color='#85C441'>" + Fraction.getMessages(fraction)[Fraction.getEncouragement(fraction)] + "</font></b>"));
                     fraction.player = new MediaPlayer();
                 }
-                // String.replace returns a new string and the result is not stored, so these three
-                // steps leave the wrong-answer text unchanged.
+                // A right answer takes the question's id out of the wrong-answer list, wherever it
+                // stands in it.
                 if ((Fraction.getWrongAnswer(fraction).contains(String.valueOf(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId()) + ","))) {
-                    Fraction.getWrongAnswer(fraction).replace(String.valueOf(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId()) + ",", "");
+                    Fraction.setWrongAnswer(fraction, Fraction.getWrongAnswer(fraction).replace(String.valueOf(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId()) + ",", ""));
                 }
                 if ((Fraction.getWrongAnswer(fraction).contains("," + String.valueOf(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId())))) {
-                    Fraction.getWrongAnswer(fraction).replace(String.valueOf(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId()) + ",", "");
+                    Fraction.setWrongAnswer(fraction, Fraction.getWrongAnswer(fraction).replace("," + String.valueOf(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId()), ""));
                 }
                 if (!(Fraction.getWrongAnswer(fraction).contains(","))) {
-                    Fraction.getWrongAnswer(fraction).replace(String.valueOf(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId()), "");
+                    Fraction.setWrongAnswer(fraction, Fraction.getWrongAnswer(fraction).replace(String.valueOf(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId()), ""));
                 }
                 // Advances the encouragement so the next correct answer uses the next clip and
                 // message.

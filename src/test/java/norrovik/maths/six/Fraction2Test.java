@@ -3,6 +3,7 @@ package norrovik.maths.six;
 import static norrovik.maths.six.FractionTest.COURSE;
 import static norrovik.maths.six.FractionTest.mark;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ public class Fraction2Test {
 
     @Test
     public void rightAnswerShowsTheOkMarkAndNextOpensTheNextQuestionsScreen() {
-        Fraction2 screen = open();
+        Fraction2 screen = open("fausseRep", "1082,63");
         assertEquals("اختزل العدد الكسري 6/8", Screens.text(screen, R.id.txtQuestion4));
         Screens.type(screen, R.id.mapart5, "3");
         Screens.type(screen, R.id.mapart9, "4");
@@ -35,6 +36,8 @@ public class Fraction2Test {
 
         assertEquals(R.drawable.ok1, mark(screen));
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.bast).getVisibility());
+        // Answered right, the question leaves the list of missed ones.
+        assertEquals("1082", screen.wrongAnswer);
 
         Intent next = Screens.click(screen, R.id.btnSuivantSelectionMultiple);
         assertEquals(Fraction3.class.getName(), next.getComponent().getClassName());
@@ -95,6 +98,18 @@ public class Fraction2Test {
         assertEquals(ScoreActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("8", next.getStringExtra("Score"));
         assertEquals(COURSE, next.getStringExtra("COURS"));
+        // Tapped again on the emptied list, next opens one score screen, not two.
+        next = Screens.click(screen, R.id.btnSuivantSelectionMultiple);
+        assertEquals(ScoreActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void nextShowsTheHintButtonForANextQuestionWithAHint() {
+        Fraction2 screen = open("PASSE_RANG", "7", "Score", "7");
+        Intent next = Screens.click(screen, R.id.btnSuivantSelectionMultiple);
+        assertEquals(Fraction3.class.getName(), next.getComponent().getClassName());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btnIndice).getVisibility());
     }
 
     @Test

@@ -33,13 +33,15 @@ public class FractionTest {
 
     @Test
     public void rightAnswerShowsTheOkMarkAndNextOpensTheNextQuestionsScreen() {
-        Fraction screen = open();
+        Fraction screen = open("fausseRep", "1082,6758");
         assertEquals("احسب: 1/5 + 2/5", Screens.text(screen, R.id.txtQuestion4));
         Screens.type(screen, R.id.mapart5, "3");
         Screens.type(screen, R.id.mapart9, "5");
         Screens.click(screen, R.id.btnValiderChoix);
 
         assertEquals(R.drawable.ok1, mark(screen));
+        // Answered right, the question leaves the list of missed ones.
+        assertEquals("6758", screen.wrongAnswer);
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.bast).getVisibility());
         assertFalse(screen.findViewById(R.id.btnValiderChoix).isEnabled());
 
