@@ -219,17 +219,17 @@ public class AnswerClickListener5 implements View.OnClickListener {
 
                 if (MainActivity.getHintText(activity).contains((String.valueOf(activity.questions
                         .get(MainActivity.getPassRank(activity)).getId())+","))){
-                    MainActivity.getHintText(activity).replace(String.valueOf(activity.questions
-                            .get(MainActivity.getPassRank(activity)).getId())+",","") ;
+                    MainActivity.setHintText(activity, MainActivity.getHintText(activity).replace(String.valueOf(activity.questions
+                            .get(MainActivity.getPassRank(activity)).getId())+",","")) ;
                 }
                 if (MainActivity.getHintText(activity).contains(","+String.valueOf(activity.questions
                         .get(MainActivity.getPassRank(activity)).getId()))) {
-                    MainActivity.getHintText(activity).replace(String.valueOf(activity.questions
-                            .get(MainActivity.getPassRank(activity)).getId()) + ",", "");
+                    MainActivity.setHintText(activity, MainActivity.getHintText(activity).replace(","+String.valueOf(activity.questions
+                            .get(MainActivity.getPassRank(activity)).getId()), ""));
                 }
                 if (!(MainActivity.getHintText(activity).contains(","))){
-                    MainActivity.getHintText(activity).replace(String.valueOf(activity.questions
-                            .get(MainActivity.getPassRank(activity)).getId()),"");
+                    MainActivity.setHintText(activity, MainActivity.getHintText(activity).replace(String.valueOf(activity.questions
+                            .get(MainActivity.getPassRank(activity)).getId()),""));
                }
                 // Advances to the next voice for the next correct answer. From 35 this gives 36,
                 // which is wrapped to 3 on the next correct answer.

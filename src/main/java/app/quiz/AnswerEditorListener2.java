@@ -70,16 +70,16 @@ public class AnswerEditorListener2 implements TextView.OnEditorActionListener {
                             activity.correctAnswerText.setText(Html.fromHtml("<b>  <font color='#85C441'>" + activity.encouragements[activity.Encouragement] + "</font></b>"));
                         }
 
-                        // hintText is a comma list of question ids. replace returns a new string
-                        // that is not stored, so these calls leave hintText unchanged.
+                        // hintText is a comma list of question ids; the id of the question
+                        // answered right is taken off it.
                         if (activity.hintText.contains(String.valueOf(activity.questions.get(activity.PASSE_RANG).id) + ",")) {
-                            activity.hintText.replace(String.valueOf(activity.questions.get(activity.PASSE_RANG).id) + ",", "");
+                            activity.hintText = activity.hintText.replace(String.valueOf(activity.questions.get(activity.PASSE_RANG).id) + ",", "");
                         }
                         if (activity.hintText.contains("," + String.valueOf(activity.questions.get(activity.PASSE_RANG).id))) {
-                            activity.hintText.replace(String.valueOf(activity.questions.get(activity.PASSE_RANG).id) + ",", "");
+                            activity.hintText = activity.hintText.replace("," + String.valueOf(activity.questions.get(activity.PASSE_RANG).id), "");
                         }
                         if (!activity.hintText.contains(",")) {
-                            activity.hintText.replace(String.valueOf(activity.questions.get(activity.PASSE_RANG).id), "");
+                            activity.hintText = activity.hintText.replace(String.valueOf(activity.questions.get(activity.PASSE_RANG).id), "");
                         }
                         // Incremented after display, so the next correct answer shows the next
                         // message.

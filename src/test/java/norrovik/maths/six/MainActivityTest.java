@@ -96,6 +96,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aRightAnswerTakesItsQuestionOffTheHintList() {
+        MainActivity button = decimals();
+        button.hintText = "1004,1001";
+        Screens.type(button, R.id.txtReponse, "5,3");
+        Screens.click(button, R.id.btnValider);
+        assertEquals("1004", Screens.click(button, R.id.btnSuivant).getStringExtra("fausseRep"));
+
+        MainActivity goKey = decimals();
+        goKey.hintText = "1001,1004";
+        Screens.type(goKey, R.id.txtReponse, "5,3");
+        ((TextView) goKey.findViewById(R.id.txtReponse)).onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("1004", Screens.click(goKey, R.id.btnSuivant).getStringExtra("fausseRep"));
+    }
+
+    @Test
     public void endOfTheCourseGoesToTheScore() {
         MainActivity last = Screens.open(MainActivity.class, "COURS", PERIMETERS, "DISCIPLINE", "ORTHOGRAPHE",
                 "Connected", "Non", "PASSE_RANG", "3", "Score", "2", "fausseRep1", "1042");
