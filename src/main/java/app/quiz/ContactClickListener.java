@@ -15,7 +15,7 @@ public class ContactClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The intent is built but never started, so the click does not navigate.
         Intent myIntent = new Intent(authentif.getApplicationContext(), Contact.class);
+        authentif.startActivity(myIntent);
     }
 }

@@ -3,7 +3,7 @@ package norrovik.maths.six;
 import b.b.a.m;
 
 /**
- * Contact screen named by the sign-up link's intent, which is never started.
+ * Contact screen opened by the sign-up link.
  */
 public class Contact extends m {
 }

@@ -107,6 +107,14 @@ public class AuthentifTest {
     }
 
     @Test
+    public void contactLinkOpensTheContactScreen() {
+        authentif.findViewById(R.id.sinscrire).performClick();
+        Intent next = shadowOf(authentif).getNextStartedActivity();
+        assertEquals(Contact.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(Contact.class, next).setup();
+    }
+
+    @Test
     public void freeVersionOpensTheGuestHome() {
         authentif.findViewById(R.id.versiongratuite).performClick();
         Intent next = shadowOf(authentif).getNextStartedActivity();
