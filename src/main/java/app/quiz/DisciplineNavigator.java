@@ -24,7 +24,6 @@ public class DisciplineNavigator extends c.b.b.a.a.b_2 {
             intent.putExtra("DISCIPLINE", "CONJUGAISON");
         } else if (MainActivity.getDiscipline(activity) == "GRAMMAIRE" || MainActivity.getDiscipline(activity).equals("GRAMMAIRE")) {
             intent = new Intent(activity.getApplicationContext(), Grammaire.class);
-            intent = new Intent(activity.getApplicationContext(), IndexActivity.class);
         } else if ((MainActivity.getDiscipline(activity) != "LEXIQUE")
                 && (!MainActivity.getDiscipline(activity).equals("LEXIQUE"))) {
             return;

@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.quiz.DisciplineNavigator;
 import app.quiz.QuestionDatabase;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ public class MainActivityTest {
 
     private static final String DECIMALS = "الأعداد العشرية : كتابة و قراءة";
     private static final String PERIMETERS = "حساب المحيط و المساحة";
+    private static final String VOLUME = "الموشور القائم و الأسطوانة القائمة: الحجم";
 
     /** The first question of the decimals course, opened as the numbers menu opens it. */
     private static MainActivity decimals() {
@@ -108,6 +110,16 @@ public class MainActivityTest {
         Screens.type(goKey, R.id.txtReponse, "5,3");
         ((TextView) goKey.findViewById(R.id.txtReponse)).onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals("1004", Screens.click(goKey, R.id.btnSuivant).getStringExtra("fausseRep"));
+    }
+
+    @Test
+    public void theClosedAdOpensTheMenuOfTheDiscipline() {
+        MainActivity volume = Screens.open(MainActivity.class, "COURS", VOLUME, "DISCIPLINE", "GRAMMAIRE", "Connected", "Oui");
+        new DisciplineNavigator(volume).a();
+        Intent menu = shadowOf(volume).getNextStartedActivity();
+        assertEquals(Grammaire.class.getName(), menu.getComponent().getClassName());
+        assertEquals("Oui", menu.getStringExtra("Connected"));
+        Screens.open(Grammaire.class, menu);
     }
 
     @Test
