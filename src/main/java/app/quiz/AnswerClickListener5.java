@@ -46,9 +46,10 @@ public class AnswerClickListener5 implements View.OnClickListener {
             MainActivity.getCorrectAnswerText(activity).toString().replaceAll("  ", " ");
             MainActivity.getCorrectAnswerText(activity).toString().trim();
             // All spaces are stripped from the typed answer, so "3 / 4" becomes "3/4". It is
-            // compared ignoring case against the stored answer with every period removed, so a
-            // stored "3.5" is matched by "35". Spaces are stripped only from the typed side.
-            String str1 = MainActivity.getAnswerInput(activity).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim();
+            // compared ignoring case against the stored answer, every period removed from both,
+            // so a stored "3.5" is matched by "3.5" and by "35". Spaces are stripped only from the
+            // typed side.
+            String str1 = MainActivity.getAnswerInput(activity).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "");
             if (str1.equalsIgnoreCase(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getAnswer().toString().toString().replace(".", ""))) {
 
              // This show OK image

@@ -37,12 +37,12 @@ public class AnswerEditorListener2 implements TextView.OnEditorActionListener {
                 // left unchanged.
                 activity.correctAnswerText.toString().replace("  ", " ");
                 activity.correctAnswerText.toString().trim();
-                // All spaces are removed, so "12 000" and "12000" compare equal; the expected
-                // value has only its dots removed.
-                String anser = activity.answerInput.getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim();
+                // All spaces and dots are removed, so "12 000" and "12000" compare equal; the
+                // expected value has only its dots removed.
+                String anser = activity.answerInput.getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "");
 
                 // The expected answer is field e of the question at passRank with "." removed, so
-                // "1.500" matches an input of "1500". Case is ignored.
+                // "1.500" matches an input of "1500" or "1.500". Case is ignored.
                 if (anser.equalsIgnoreCase(activity.questions.get(activity.PASSE_RANG).answer.toString().toString().replace(".", ""))) {
 
 

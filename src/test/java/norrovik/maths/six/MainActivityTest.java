@@ -113,6 +113,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anAnswerTypedWithItsPointsIsRight() {
+        new QuestionDatabase(decimals()).insertQuestion(90001, "اكتب بالأرقام العدد: مليونان و خمسمائة ألف", "", "0",
+                "2.500.000", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "points", "points", "");
+        MainActivity button = Screens.open(MainActivity.class, "COURS", "points");
+        Screens.type(button, R.id.txtReponse, "2.500.000");
+        Screens.click(button, R.id.btnValider);
+        assertEquals(R.drawable.ok1, mark(button));
+
+        MainActivity goKey = Screens.open(MainActivity.class, "COURS", "points");
+        Screens.type(goKey, R.id.txtReponse, "2.500.000");
+        ((TextView) goKey.findViewById(R.id.txtReponse)).onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals(R.drawable.ok1, mark(goKey));
+    }
+
+    @Test
     public void theClosedAdOpensTheMenuOfTheDiscipline() {
         MainActivity volume = Screens.open(MainActivity.class, "COURS", VOLUME, "DISCIPLINE", "GRAMMAIRE", "Connected", "Oui");
         new DisciplineNavigator(volume).a();
