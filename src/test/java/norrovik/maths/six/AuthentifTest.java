@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -103,6 +104,25 @@ public class AuthentifTest {
             await(() -> printed.toString().contains("stored: Salma Idrissi, 11"));
         } finally {
             System.setOut(out);
+        }
+    }
+
+    @Test
+    public void aSignUpThatCannotReachTheServerSaysSo() throws Exception {
+        String url = System.getProperty("register.url");
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("register.url", "http://127.0.0.1:" + closed + "/tutorial/insertStudent.php");
+        try {
+            type(R.id.nom, "Salma");
+            type(R.id.myemail, "Idrissi");
+            type(R.id.editText3, "11");
+            authentif.findViewById(R.id.insert).performClick();
+            await(() -> "Veuillez vous connecter à internet!".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("register.url", url);
         }
     }
 
