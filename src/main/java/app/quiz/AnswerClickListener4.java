@@ -291,8 +291,6 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 intent.putExtra("NonRepondu2", Fraction2.getNonRepondu2(activity));
                 intent.putExtra("NonRepondu3", Fraction2.getNonRepondu3(activity));
                 intent.putExtra("REQUETE", Fraction2.getRequete(activity));
-                // Only the type "1" branch passes fausseRep. The other question screens receive
-                // only fausseRep1, fausseRep2 and condFausseRep.
                 intent.putExtra("fausseRep", Fraction2.getFausseRep(activity));
                 intent.putExtra("fausseRep1", Fraction2.getFausseRep1(activity));
                 intent.putExtra("fausseRep2", Fraction2.getFausseRep2(activity));
@@ -480,7 +478,9 @@ public class AnswerClickListener4 implements View.OnClickListener {
 
             // type de question inconnu : aucune activité lancée
             if (intent != null) {
-                // "non" is added once here for every question type, rather than in each branch.
+                // "non" and fausseRep are added once here for every question type, rather than in
+                // each branch.
+                intent.putExtra("fausseRep", Fraction2.getFausseRep(activity));
                 intent.putExtra("non", Fraction2.getNon(activity));
 
                 activity.startActivity(intent);

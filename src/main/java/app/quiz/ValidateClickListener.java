@@ -394,8 +394,9 @@ public class ValidateClickListener implements View.OnClickListener {
                         intent.putExtra("ImgchoixInit", ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getImage());
                     }
                 }
-                // Every screen receives the "non" count, whether it filled its own extras or used
-                // the shared block.
+                // Every screen receives the "non" count and fausseRep, whether it filled its own
+                // extras or used the shared block.
+                intent.putExtra("fausseRep", activity.getWrongAnswer());
                 intent.putExtra("non", activity.getNonCount());
                 activity.startActivity(intent);
             }

@@ -43,6 +43,7 @@ public class Fraction2Test {
         assertEquals(Fraction3.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("PASSE_RANG"));
         assertEquals("4", next.getStringExtra("Score"));
+        assertEquals("1082", next.getStringExtra("fausseRep"));
         assertEquals("أوجد العدد الكسري الناقص: 1/5 + ؟ = 4/5",
                 Screens.text(Screens.open(Fraction3.class, next), R.id.txtQuestion4));
     }

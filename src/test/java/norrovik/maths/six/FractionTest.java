@@ -49,6 +49,7 @@ public class FractionTest {
         assertEquals(Fraction4.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("PASSE_RANG"));
         assertEquals("2", next.getStringExtra("Score"));
+        assertEquals("6758", next.getStringExtra("fausseRep"));
         assertEquals("احسب: 2/3 × 3/5", Screens.text(Screens.open(Fraction4.class, next), R.id.txtQuestion4));
     }
 
