@@ -51,14 +51,14 @@ public class AnswerCheckListener implements View.OnClickListener {
             }
             // Matches when answer2 is set and fields 1 and 2 equal answers 1 and 2, or when
             // answer3Part is empty and field 3 equals answer3. Spaces are stripped from the input,
-            // the case is ignored, and dots are removed from the expected value. For example,
-            // input "3 / 4" becomes "3/4", and expected "0.5" becomes "05".
+            // the case is ignored, and dots are removed from both sides. For example,
+            // input "3 / 4" becomes "3/4", and "0.5" becomes "05".
             if (!((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart8().toString().equals("")
-                    && Fraction3.getInput1(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart3().toString().toString().replace(".", ""))
-                    && Fraction3.getInput2(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(
+                    && Fraction3.getInput1(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart3().toString().toString().replace(".", ""))
+                    && Fraction3.getInput2(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(
                     ((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart8().toString().toString().replace(".", ""))
                     || ((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart8().toString().equals("")
-                    && Fraction3.getInput3(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(
+                    && Fraction3.getInput3(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(
                     ((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart3().toString().toString().replace(".", ""))) {
                 try {
                     Fraction3.getOkImage(screen).setImageResource(R.drawable.ok1);

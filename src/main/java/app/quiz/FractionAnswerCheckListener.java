@@ -52,12 +52,12 @@ public class FractionAnswerCheckListener implements View.OnClickListener {
                 Fraction.getHintButton(fraction).setVisibility(View.INVISIBLE);
             }
         }
-        // Spaces are removed from the input and dots from the expected answer, compared
+        // Spaces are removed from the input and dots from both sides, compared
         // case-insensitively. For example an input of "3 / 4" matches an expected "3/4.". Two-part
         // questions need both fields to match; single ones compare input3 with the first answer.
-        if ((!((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart9().toString().equals("")) && (Fraction.getInput1(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart5().toString().toString().replace(".", ""))) && (Fraction.getInput2(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart9().toString().toString().replace(".", "")))
+        if ((!((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart9().toString().equals("")) && (Fraction.getInput1(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart5().toString().toString().replace(".", ""))) && (Fraction.getInput2(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart9().toString().toString().replace(".", "")))
                 || (((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart9().toString().equals(""))
-                && (Fraction.getInput3(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().equalsIgnoreCase(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart5().toString().toString().replace(".", "")))) {
+                && (Fraction.getInput3(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart5().toString().toString().replace(".", "")))) {
             try {
 
                 Fraction.getResultImage(fraction).setImageResource(R.drawable.ok1);
