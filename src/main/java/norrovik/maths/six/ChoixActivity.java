@@ -184,6 +184,7 @@ public class ChoixActivity extends m {
         // Question text containing "$" is shown in the WebView instead of the TextView.
         if(questions.get(rank).text.contains("$")){
             questionText.setVisibility(View.INVISIBLE);
+            myWebView.loadDataWithBaseURL(null, questions.get(rank).text, "text/html", "UTF-8", null);
             myWebView.setVisibility(View.VISIBLE);}
         else{
             questionText.setText(questions.get(rank).text+"\n");

@@ -9,11 +9,15 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
+
+import app.quiz.QuestionDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The three-choice screen (type 1): grading, next, rounds, hint, back and the guest limit. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +94,18 @@ public class ChoixActivityTest {
         next = Screens.click(choix, R.id.btnSuivant2);
         assertEquals("1059,1057", next.getStringExtra("fausseRep2"));
         assertEquals("", next.getStringExtra("fausseRep1"));
+    }
+
+    @Test
+    public void aQuestionWithADollarSignIsShownInTheWebView() {
+        String text = "قارن: $\\frac{3}{4}$ ... $\\frac{2}{4}$";
+        new QuestionDatabase(RuntimeEnvironment.getApplication()).insertQuestion(90001, text, "", "1",
+                ">", "", ">", "<", "=", "", "", "", "", "", "", "", "", "", "", "math", "math", "");
+        ChoixActivity choix = Screens.open(ChoixActivity.class, "COURS", "math");
+        WebView web = choix.findViewById(R.id.webviewmat);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.INVISIBLE, choix.findViewById(R.id.txtQuestion2).getVisibility());
+        assertEquals(text, shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
