@@ -186,6 +186,8 @@ public class AnswerCheckListener implements View.OnClickListener {
                         ((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart8().toString().replace(".", "")
                 );
                 Fraction3.getFeedbackText(screen).setText("الجواب الصحيح هو : ");
+                // Kept as the screen's response, which a recreation shows again.
+                screen.responseText = Fraction3.getFeedbackText(screen).getText().toString();
                 Fraction3.getReadText(screen).setText(
                         Html.fromHtml("<span style='text-decoration: underline;'> الجواب الصحيح هو  </span>"
                                         + "<span> :<b>  "));

@@ -604,7 +604,7 @@ public class Fraction3 extends m {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Only the attempt count ("dazjawabmoi") and the feedback text ("mytxtview2moi") are read
+        // Only the attempt count ("dazjawabmoi") and the response text ("mytxtview2moi") are read
         // back in onCreate. The other keys are written for other readers.
         super.onSaveInstanceState(outState);
         outState.putInt("dazjawabmoi", this.attempts.intValue());
@@ -612,9 +612,9 @@ public class Fraction3 extends m {
         outState.putInt("scoremoi", this.score.intValue());
         outState.putInt("activemoi", this.active.intValue());
         outState.putString("txtBonneRep", this.readText.getText().toString());
-        // The feedback is saved from the rendered TextView, so the HTML markup is gone. When
-        // onCreate rebuilds the text from this string, the formatting is lost.
-        outState.putString("mytxtview2moi", this.feedbackText.getText().toString());
+        // The response is saved without the explanation that onCreate shows after it, so each
+        // recreation shows the explanation once.
+        outState.putString("mytxtview2moi", this.responseText);
         outState.putString("Requetemoi", this.request);
     }
 

@@ -10,7 +10,9 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Type 93: the user finds the missing operand (question 1083: 1/5 + ? = 4/5). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,25 @@ public class Fraction3Test {
         assertEquals("3", Screens.text(screen, R.id.bast));
         assertEquals("5", Screens.text(screen, R.id.ma9am));
         assertEquals("1083", screen.wrongReport1);
+    }
+
+    @Test
+    public void anAnsweredScreenTurnedTwiceShowsItsFeedbackOnce() {
+        ActivityController<Fraction3> right = Robolectric.buildActivity(Fraction3.class, open().getIntent()).setup();
+        Screens.type(right.get(), R.id.mapart3, "3");
+        Screens.type(right.get(), R.id.mapart8, "5");
+        Screens.click(right.get(), R.id.btnValiderChoix);
+        right.recreate().recreate();
+        assertEquals("4/5 - 1/5 = 3/5", Screens.text(right.get(), R.id.mytxtview));
+        assertEquals(R.drawable.ok1, mark(right.get()));
+
+        ActivityController<Fraction3> wrong = Robolectric.buildActivity(Fraction3.class, open().getIntent()).setup();
+        Screens.type(wrong.get(), R.id.mapart3, "5");
+        Screens.type(wrong.get(), R.id.mapart8, "5");
+        Screens.click(wrong.get(), R.id.btnValiderChoix);
+        wrong.recreate().recreate();
+        assertEquals("الجواب الصحيح هو :", Screens.text(wrong.get(), R.id.mytxtview));
+        assertEquals(R.drawable.nnon1, mark(wrong.get()));
     }
 
     @Test
