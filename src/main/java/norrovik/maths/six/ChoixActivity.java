@@ -79,6 +79,12 @@ public class ChoixActivity extends m {
             startActivity(intent);}}
 
     @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();}
+        super.onDestroy();}
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

@@ -627,4 +627,12 @@ public class Fraction3 extends m {
         savedInstanceState.getInt("passemoi");
         savedInstanceState.getInt("Requetemoi");
     }
+
+    @Override
+    protected void onDestroy() {
+        if (this.tts != null) {
+            this.tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }

@@ -169,6 +169,14 @@ public class IndiceActivity extends m {
         hintButton.setOnClickListener(new HintClickListener2(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
     // The listeners name the same state in three ways; each line below reads or writes one field.
     public static Integer questionIndex(IndiceActivity a) { return a.passe; }
     public static Integer getQuestionIndex(IndiceActivity a) { return a.passe; }

@@ -2,12 +2,14 @@ package norrovik.maths.six;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -16,8 +18,10 @@ import app.quiz.QuestionDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The three-choice screen (type 1): grading, next, rounds, hint, back and the guest limit. */
 @RunWith(RobolectricTestRunner.class)
@@ -177,6 +181,15 @@ public class ChoixActivityTest {
             assertEquals(((Class<?>) c[2]).getName(), back.getComponent().getClassName());
             assertEquals("Non", back.getStringExtra("Connected"));
         }
+    }
+
+    @Test
+    public void leavingTheScreenShutsItsSpeechDown() {
+        ActivityController<ChoixActivity> choix = Robolectric.buildActivity(ChoixActivity.class,
+                Screens.click(Screens.open(IndexActivity.class), R.id.cours5)).setup();
+        TextToSpeech tts = choix.get().tts;
+        choix.destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test

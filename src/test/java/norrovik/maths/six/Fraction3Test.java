@@ -3,9 +3,11 @@ package norrovik.maths.six;
 import static norrovik.maths.six.FractionTest.COURSE;
 import static norrovik.maths.six.FractionTest.mark;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import org.junit.Test;
@@ -60,12 +62,14 @@ public class Fraction3Test {
     }
 
     @Test
-    public void anAnsweredScreenTurnedTwiceShowsItsFeedbackOnce() {
+    public void anAnsweredScreenTurnedTwiceShowsItsFeedbackOnceAndShutsTheOldSpeechDown() {
         ActivityController<Fraction3> right = Robolectric.buildActivity(Fraction3.class, open().getIntent()).setup();
         Screens.type(right.get(), R.id.mapart3, "3");
         Screens.type(right.get(), R.id.mapart8, "5");
         Screens.click(right.get(), R.id.btnValiderChoix);
+        TextToSpeech tts = right.get().tts;
         right.recreate().recreate();
+        assertTrue(shadowOf(tts).isShutdown());
         assertEquals("4/5 - 1/5 = 3/5", Screens.text(right.get(), R.id.mytxtview));
         assertEquals(R.drawable.ok1, mark(right.get()));
 

@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The hint screen, opened by a quiz screen's hint button. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +106,14 @@ public class IndiceActivityTest {
         assertEquals(ScoreActivity.class.getName(), score.getComponent().getClassName());
         assertEquals("1", score.getStringExtra("Score"));
         assertEquals(PERIMETERS, score.getStringExtra("COURS"));
+    }
+
+    @Test
+    public void leavingTheScreenShutsItsSpeechDown() {
+        ActivityController<IndiceActivity> hint = Robolectric.buildActivity(IndiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IndiceActivity.class).putExtra("COURS", PERIMETERS)).setup();
+        TextToSpeech tts = hint.get().textToSpeech;
+        hint.destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 }
