@@ -426,6 +426,15 @@ public class SelectionActivity extends m {
         startActivity(returnPrevious);
     }
 
+    @Override
+
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /* Static accessors for the listeners in app.quiz; setters return the assigned value */
     public static String getAllAnswered(SelectionActivity a) { return a.allAnswered; }
     public static String setAllAnswered(SelectionActivity a, String v) { return a.allAnswered = v; }

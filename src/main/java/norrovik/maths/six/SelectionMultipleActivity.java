@@ -74,6 +74,14 @@ public class SelectionMultipleActivity extends SelectionActivity {
         validateButton.setOnClickListener(new AnswerClickListener2(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (speech != null) {
+            speech.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /* Instance accessors of the validate listener (AnswerClickListener2); setters return the assigned value */
     public Integer getState1() { return states[1]; }
     public Integer getState2() { return states[2]; }
