@@ -608,17 +608,18 @@ public class Fraction extends m {
     public void onRestoreInstanceState(Bundle savedInstanceState)
     {
         super.onRestoreInstanceState(savedInstanceState);
-        Integer savedActiveState = savedInstanceState.getInt("activemoi");
-        Integer savedScore = savedInstanceState.getInt("scoremoi");
-        Integer savedPassedRank = savedInstanceState.getInt("passemoi");
-        String savedQuery = String.valueOf((savedInstanceState.getInt("Requetemoi")));
+        activeState = savedInstanceState.getInt("activemoi");
+        score = savedInstanceState.getInt("scoremoi");
+        passedRank = savedInstanceState.getInt("passemoi");
+        query = savedInstanceState.getString("Requetemoi");
     }
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState)
     {
-        // These keys are read back in onCreate ("dazjawabmoi", "mytxtview2moi"). The feedback is
-        // stored as displayed text, not as the original HTML, so its formatting is not restored.
+        // These keys are read back in onCreate ("dazjawabmoi", "mytxtview2moi") and in
+        // onRestoreInstanceState (the rest but "txtBonneRep"). The feedback is stored as displayed
+        // text, not as the original HTML, so its formatting is not restored.
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putInt("dazjawabmoi", correctCount);
         savedInstanceState.putInt("passemoi", passedRank);
@@ -628,5 +629,13 @@ public class Fraction extends m {
         savedInstanceState.putString("mytxtview2moi", feedbackView.getText().toString() );
         // The query is stored as a string under "Requetemoi".
         savedInstanceState.putString("Requetemoi", query);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (speech != null) {
+            speech.shutdown();
+        }
+        super.onDestroy();
     }
 }

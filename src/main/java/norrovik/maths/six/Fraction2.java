@@ -380,6 +380,14 @@ public class Fraction2 extends m {
         outState.putString("Requetemoi", query);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
     public String feedback;
 
     /**

@@ -376,7 +376,7 @@ public class Fraction4 extends m {
 
         // When a part's text is empty, its fraction group (outer part, inner part and the fraction
         // view) is hidden and the single-text view takes its place. That check is made on the view
-        // text for the first two groups and on the question field for the third.
+        // text, after the "xx" marker is stripped.
         if (mapart6Text.getText().toString().equals("")) {
             mapart1Text.setVisibility(View.INVISIBLE);
             mapart6Text.setVisibility(View.INVISIBLE);
@@ -391,9 +391,7 @@ public class Fraction4 extends m {
             mapart4Text.setVisibility(View.VISIBLE);
 
         }
-        // This check reads the question directly rather than mapart9Text, so the raw value
-        // decides, before the "xx" marker is stripped.
-        if (questions.get(rank).getPart9().toString().equals("")) {
+        if (mapart9Text.getText().toString().equals("")) {
             mapart5Text.setVisibility(View.INVISIBLE);
             mapart9Text.setVisibility(View.INVISIBLE);
             fraction3Text.setVisibility(View.INVISIBLE);
@@ -816,7 +814,7 @@ public class Fraction4 extends m {
         super.onRestoreInstanceState(savedInstanceState);
         savedInstanceState.getInt("passemoi");
         savedInstanceState.getInt("reponsechoisiemoi");
-        savedInstanceState.getInt("scoremoi");
+        goodAnswers = savedInstanceState.getInt("scoremon");
         savedInstanceState.getInt("sawtmoi");
         savedInstanceState.getInt("requetemoi");
         savedInstanceState.getInt("nonRepondu1moi");
@@ -844,6 +842,14 @@ public class Fraction4 extends m {
         outState.putString("nonRepondu2moi", nonRepondu2);
         outState.putString("nonRepondu3moi", nonRepondu3);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myTTS != null) {
+            myTTS.shutdown();
+        }
+        super.onDestroy();
     }
 
 

@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Type 92: the user simplifies one fraction (question 63: 6/8). */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +114,14 @@ public class Fraction2Test {
         Intent next = Screens.click(screen, R.id.btnSuivantSelectionMultiple);
         assertEquals(Fraction3.class.getName(), next.getComponent().getClassName());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btnIndice).getVisibility());
+    }
+
+    @Test
+    public void leavingTheScreenShutsItsSpeechEngineDown() {
+        ActivityController<Fraction2> controller = Robolectric.buildActivity(Fraction2.class, open().getIntent()).setup();
+        TextToSpeech engine = controller.get().tts;
+        controller.destroy();
+        assertTrue(shadowOf(engine).isShutdown());
     }
 
     @Test

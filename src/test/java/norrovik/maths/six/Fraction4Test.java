@@ -10,9 +10,14 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 
+import app.quiz.QuestionDatabase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The fraction screen with three choices (type 94): grading, sound, next, rounds, hint, back. */
@@ -71,6 +76,27 @@ public class Fraction4Test {
             assertEquals("6758", next.getStringExtra("fausseRep1"));
             assertEquals("0", next.getStringExtra("Score"));
         }
+    }
+
+    @Test
+    public void aRightChoiceKeepsItsPointWhenTheScreenIsRecreated() {
+        ActivityController<Fraction4> controller = Robolectric.buildActivity(Fraction4.class, fromMenu().getIntent()).setup();
+        Screens.click(controller.get(), R.id.choix2);
+        controller.recreate();
+        assertGreen(controller.get(), R.id.choix2, R.id.imgOuiChoix2);
+        Intent next = Screens.click(controller.get(), R.id.btnSuivantSelectionMultiple);
+        assertEquals("1", next.getStringExtra("Score"));
+    }
+
+    @Test
+    public void aResultPartMarkedEmptyShowsTheQuestionMarkInstead() {
+        new QuestionDatabase(RuntimeEnvironment.getApplication()).insertQuestion(96758, "احسب: 1/2 + 1/4", "", "94", "3/4", "", "2/6",
+                "3/4xx", "1/8", "1", "+", "1", "", "", "2", "", "4", "xx", "؟", COURSE, "", "");
+        Fraction4 fraction = Screens.open(Fraction4.class, "COURS", COURSE, "DISCIPLINE", "CONJUGAISON",
+                "REQUETE", "96758");
+        assertEquals(View.INVISIBLE, fraction.findViewById(R.id.frac3).getVisibility());
+        assertEquals(View.VISIBLE, fraction.findViewById(R.id.mapart10).getVisibility());
+        assertEquals("؟", Screens.text(fraction, R.id.mapart10));
     }
 
     @Test

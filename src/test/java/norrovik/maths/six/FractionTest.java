@@ -2,15 +2,19 @@ package norrovik.maths.six;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Type 90: the user types the result fraction of an operation (question 1082: 1/5 + 2/5). */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +110,21 @@ public class FractionTest {
         assertEquals("1084", next.getStringExtra("REQUETE"));
         assertEquals("0", next.getStringExtra("PASSE_RANG"));
         assertEquals("1", next.getStringExtra("TOUT_REPONDU"));
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsTheScoreAndShutsTheOldSpeechEngineDown() {
+        ActivityController<Fraction> controller = Robolectric.buildActivity(Fraction.class, open().getIntent()).setup();
+        TextToSpeech engine = controller.get().speech;
+        Screens.type(controller.get(), R.id.mapart5, "3");
+        Screens.type(controller.get(), R.id.mapart9, "5");
+        Screens.click(controller.get(), R.id.btnValiderChoix);
+
+        controller.recreate();
+        assertTrue(shadowOf(engine).isShutdown());
+        assertEquals(R.drawable.ok1, mark(controller.get()));
+        Intent next = Screens.click(controller.get(), R.id.btnSuivantSelectionMultiple);
+        assertEquals("2", next.getStringExtra("Score"));
     }
 
     @Test
