@@ -82,9 +82,8 @@ public class ScoreActivity extends m implements c_2 {
 
         AdView adView = (AdView) this.findViewById(R.id.adView);
         d_2.a_2 builder = new d_2.a_2();
-        // The builder is configured and built but its result is not passed to adView.
         builder.a.n = 1;
-        builder.a();
+        adView.a(builder.a());
 
         /*  Initialize textView and button objects */
         scoreText       = (TextView) findViewById(R.id.lescore);
