@@ -150,6 +150,14 @@ public class ChoixImgActivity extends m {
         nextButton.setOnClickListener(new QuestionClickListener(this, questionLabel));
         img1.setOnClickListener(new HintClickListener(this));}
 
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds the body of an SQL "in(...)" clause, as ChoixActivity does: integers are emitted
      * bare, anything else is quoted with inner quotes doubled.

@@ -441,6 +441,14 @@ public class MainActivity extends m {
         nextButton.setOnClickListener(new AnswerClickListener6(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (t1 != null) {
+            t1.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Created at construction time with this activity, before onCreate has looked up any views.
      */
