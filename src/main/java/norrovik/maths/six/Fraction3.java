@@ -604,8 +604,8 @@ public class Fraction3 extends m {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Only the attempt count ("dazjawabmoi") and the response text ("mytxtview2moi") are read
-        // back in onCreate. The other keys are written for other readers.
+        // The attempt count ("dazjawabmoi") and the response text ("mytxtview2moi") are read
+        // back in onCreate, the rest but "txtBonneRep" in onRestoreInstanceState.
         super.onSaveInstanceState(outState);
         outState.putInt("dazjawabmoi", this.attempts.intValue());
         outState.putInt("passemoi", this.passRank.intValue());
@@ -621,11 +621,10 @@ public class Fraction3 extends m {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // The saved values are read but not applied to the fields.
-        savedInstanceState.getInt("activemoi");
-        savedInstanceState.getInt("scoremoi");
-        savedInstanceState.getInt("passemoi");
-        savedInstanceState.getInt("Requetemoi");
+        this.active = savedInstanceState.getInt("activemoi");
+        this.score = savedInstanceState.getInt("scoremoi");
+        this.passRank = savedInstanceState.getInt("passemoi");
+        this.request = savedInstanceState.getString("Requetemoi");
     }
 
     @Override

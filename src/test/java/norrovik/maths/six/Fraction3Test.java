@@ -62,7 +62,7 @@ public class Fraction3Test {
     }
 
     @Test
-    public void anAnsweredScreenTurnedTwiceShowsItsFeedbackOnceAndShutsTheOldSpeechDown() {
+    public void anAnsweredScreenTurnedTwiceKeepsItsScoreShowsItsFeedbackOnceAndShutsTheOldSpeechDown() {
         ActivityController<Fraction3> right = Robolectric.buildActivity(Fraction3.class, open().getIntent()).setup();
         Screens.type(right.get(), R.id.mapart3, "3");
         Screens.type(right.get(), R.id.mapart8, "5");
@@ -72,6 +72,7 @@ public class Fraction3Test {
         assertTrue(shadowOf(tts).isShutdown());
         assertEquals("4/5 - 1/5 = 3/5", Screens.text(right.get(), R.id.mytxtview));
         assertEquals(R.drawable.ok1, mark(right.get()));
+        assertEquals("5", Screens.click(right.get(), R.id.btnSuivantSelectionMultiple).getStringExtra("Score"));
 
         ActivityController<Fraction3> wrong = Robolectric.buildActivity(Fraction3.class, open().getIntent()).setup();
         Screens.type(wrong.get(), R.id.mapart3, "5");
