@@ -183,6 +183,8 @@ public class FractionAnswerCheckListener implements View.OnClickListener {
             // This text is overwritten at once by the HTML label below.
             Fraction.getReadTextView(fraction).setText(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart8().toString().replace(".", ""));
             Fraction.getFeedbackView(fraction).setText("الجواب الصحيح هو : ");
+            // Kept as the screen's feedback, which a recreation shows again.
+            fraction.feedbackText = Fraction.getFeedbackView(fraction).getText().toString();
             Fraction.getReadTextView(fraction).setText(Html.fromHtml("<span style='text-decoration: underline;'>" + " الجواب الصحيح هو "
                     + " </span><span" + ">" +
                     " :" + "<b>" + "  "));

@@ -618,15 +618,15 @@ public class Fraction extends m {
     public void onSaveInstanceState(Bundle savedInstanceState)
     {
         // These keys are read back in onCreate ("dazjawabmoi", "mytxtview2moi") and in
-        // onRestoreInstanceState (the rest but "txtBonneRep"). The feedback is stored as displayed
-        // text, not as the original HTML, so its formatting is not restored.
+        // onRestoreInstanceState (the rest but "txtBonneRep"). The feedback is stored without the
+        // explanation that onCreate shows after it, so each recreation shows the explanation once.
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putInt("dazjawabmoi", correctCount);
         savedInstanceState.putInt("passemoi", passedRank);
         savedInstanceState.putInt("scoremoi", score);
         savedInstanceState.putInt("activemoi", activeState);
         savedInstanceState.putString("txtBonneRep",  readTextView.getText().toString());
-        savedInstanceState.putString("mytxtview2moi", feedbackView.getText().toString() );
+        savedInstanceState.putString("mytxtview2moi", feedbackText );
         // The query is stored as a string under "Requetemoi".
         savedInstanceState.putString("Requetemoi", query);
     }
