@@ -427,7 +427,6 @@ public class SelectionActivity extends m {
     }
 
     @Override
-
     protected void onDestroy() {
         if (tts != null) {
             tts.shutdown();
