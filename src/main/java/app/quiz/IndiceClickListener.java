@@ -37,9 +37,8 @@ public class IndiceClickListener implements View.OnClickListener {
         activity.getFeedbackView(activity).setVisibility(View.INVISIBLE);
 
 
-        // An empty list here means no round is left, so control goes straight to the score screen.
-        // Execution still carries on below, and the later size checks keep it from also opening a
-        // question screen.
+        // An empty list here means no round is left, so control goes straight to the score screen
+        // and the handler ends there.
         if (activity.questions.size() == 0) {
             Intent i = new Intent(activity.getApplicationContext(),
                     ScoreActivity.class);
@@ -54,6 +53,7 @@ public class IndiceClickListener implements View.OnClickListener {
             i.putExtra("condFausseRep", activity.getFalseAnswerCondition(activity));
             i.putExtra("DISCIPLINE", activity.getDiscipline(activity));
             activity.startActivity(i);
+            return;
         }
 
         //get the selected qresponse

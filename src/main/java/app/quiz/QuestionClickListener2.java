@@ -54,8 +54,8 @@ public class QuestionClickListener2 implements View.OnClickListener {
             activity.mediaPlayer = null;
         }
 
-        // With no questions left, the score screen starts at once. The same list is checked again
-        // further down, after a possible reload.
+        // With no questions left, the score screen starts at once and the handler ends. Otherwise
+        // the list is checked again further down, after a possible reload.
         if (activity.questions.size() == 0)
 
         { Intent intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
@@ -70,7 +70,8 @@ public class QuestionClickListener2 implements View.OnClickListener {
             intent.putExtra("condFausseRep",Fraction3.getWrongReportCondition(activity));
             intent.putExtra("DISCIPLINE",Fraction3.getDiscipline(activity));
             intent.putExtra("non",Fraction3.getNonCount(activity));
-            activity.startActivity(intent);}
+            activity.startActivity(intent);
+            return;}
         if (activity.questions.size() > 0)
 
         {
@@ -493,7 +494,5 @@ public class QuestionClickListener2 implements View.OnClickListener {
                 hintButton.setVisibility(View.INVISIBLE);
             }
         }
-
-        Fraction3.getHintButton(activity).setVisibility(View.INVISIBLE);
     }
 }
