@@ -125,7 +125,7 @@ public class AnswerClickListener12 implements View.OnClickListener {
                 // The score rises only on a correct answer and never falls.
                 SelectionActivity.setScore(selectionActivity3, Integer.valueOf(SelectionActivity.getScore(selectionActivity3).intValue() + 1));
                 System.out.println("***************************************************************************** :");
-                System.out.println("***************** Le Score est :  \" + score+ \"  *********************************************** :");
+                System.out.println("***************** Le Score est :  " + SelectionActivity.getScore(this.activity) + "  *********************************************** :");
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.activity, QuestionLookup.newBuilder("Le Score  EST : ").append(SelectionActivity.getScore(this.activity)).toString(), 0).show();
                 try {

@@ -103,10 +103,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
         if (((Question) getQuestion(activity, activity.questionId)).getPart4().contains("xx")){
             if (activity.getState4().intValue() == 1) {
                 activity.getAnswerView4().setBackgroundResource(R.color.colorVertMilitaire);
-                // The closing tag here is written as "</font" without its final '>'. Keep that in
-                // mind before changing this label's markup, because it differs from the other nine
-                // options.
-                activity.getAnswerView4().setText(Html.fromHtml("<font color='#ffffff'><u>" + activity.getAnswerView4().getText().toString() + "</u></font"));
+                activity.getAnswerView4().setText(Html.fromHtml("<font color='#ffffff'><u>" + activity.getAnswerView4().getText().toString() + "</u></font>"));
             }
             else {
                 activity.getAnswerView4().setText(Html.fromHtml("<u>" + activity.getAnswerView4().getText().toString() + "</u>"));
