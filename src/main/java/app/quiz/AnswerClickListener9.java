@@ -67,6 +67,7 @@ if (activity.getRank()== 400){
         intent.putExtra("DISCIPLINE", activity.getDiscipline());
         intent.putExtra("condFausseRep", activity.getWrongCondition());
         activity.startActivity(intent);
+        return;
     }
 if (activity.questions.size() > 0 && activity.getAnswerChoice()==0){
 
