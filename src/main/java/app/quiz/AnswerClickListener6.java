@@ -73,7 +73,7 @@ public class AnswerClickListener6 implements View.OnClickListener {
             this.activity.mediaPlayer = null;
         }
         // An empty question list at click time goes straight to the score screen with the current
-        // score and state. The handler keeps running after that start.
+        // score and state, and the handler ends there.
         if(this.activity.questions.size()==0){
 			// The extras passed here are the ones ScoreActivity reads: score, encouragement, round
 			// state, wrong-answer fields, discipline, the "non" count and the connection flag.
@@ -90,6 +90,7 @@ public class AnswerClickListener6 implements View.OnClickListener {
 			intent2.putExtra("non", MainActivity.getNonCount(this.activity));
 			intent2.putExtra("Connected", MainActivity.getConnected(this.activity));
 			this.activity.startActivity(intent2);	
+			return;
 			}
 		
 		// The answer check and round bookkeeping below use getPassRank as an index into questions,

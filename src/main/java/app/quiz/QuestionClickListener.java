@@ -68,9 +68,8 @@ public class QuestionClickListener implements View.OnClickListener{
 
 
 
-            // An empty question list means the quiz is over, so the score screen is opened. The
-            // code below still runs after this call, and its own empty-list check opens the score
-            // screen a second time.
+            // An empty question list means the quiz is over, so the score screen is opened and
+            // the handler ends there.
             if(activity.questions.size() == 0) {
                 Intent intent;
                 intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
@@ -87,7 +86,7 @@ public class QuestionClickListener implements View.OnClickListener{
                 intent.putExtra("REQUETE", ChoixImgActivity.getRequete(activity));
                 intent.putExtra("Connected", ChoixImgActivity.getConnected(activity));
                 activity.startActivity(intent);
-
+                return;
             }
 
 
