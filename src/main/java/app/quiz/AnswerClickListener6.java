@@ -599,9 +599,6 @@ public class AnswerClickListener6 implements View.OnClickListener {
                 MainActivity.getHintButton(this.activity).setVisibility(Button.INVISIBLE);
               }
         }
-        // This line runs after the check above in every case, so the hint button always ends up
-        // invisible when the handler finishes.
-        MainActivity.getHintButton(this.activity).setVisibility(Button.INVISIBLE);
     }		}
 
 }
