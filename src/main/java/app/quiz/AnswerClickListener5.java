@@ -247,7 +247,7 @@ public class AnswerClickListener5 implements View.OnClickListener {
                 // "12" marks only the "5".
                 for (int i = 0; i < MainActivity.getCorrectAnswerText(activity).length(); i++){
                      if(i< MainActivity.getAnswerInput(activity).length()){
-                         if (MainActivity.getCorrectAnswerText(activity).getText().toString().toLowerCase().charAt(i) == MainActivity.getAnswerInput(activity).getText().charAt(i)){
+                         if (MainActivity.getCorrectAnswerText(activity).getText().toString().toLowerCase().charAt(i) == Character.toLowerCase(MainActivity.getAnswerInput(activity).getText().charAt(i))){
                              MainActivity.getStatusText(activity).append("<font color='#85C441'>"
                                      + MainActivity.getCorrectAnswerText(activity).getText().charAt(i) + "</font>");
                          } else {

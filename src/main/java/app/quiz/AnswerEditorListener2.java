@@ -94,11 +94,11 @@ public class AnswerEditorListener2 implements TextView.OnEditorActionListener {
                     activity.correctAnswerText.setText(activity.questions.get(activity.PASSE_RANG).answer.toString());
                     activity.statusText.append("الجواب الصحيح هو : ");
                     // Builds per-character HTML: matching characters are green, and mismatched or
-                    // missing ones are red and underlined. The expected text is lowercased but the
-                    // input is not.
+                    // missing ones are red and underlined. Both sides are lowercased, so case is
+                    // ignored as in the check above.
                     for (int i = 0; i < activity.correctAnswerText.length(); i++) {
                         if (i < activity.answerInput.length()) {
-                            if (activity.correctAnswerText.getText().toString().toLowerCase().charAt(i) == activity.answerInput.getText().charAt(i)) {
+                            if (activity.correctAnswerText.getText().toString().toLowerCase().charAt(i) == Character.toLowerCase(activity.answerInput.getText().charAt(i))) {
 
                                 activity.statusText.append("<font color='#85C441'>" + activity.correctAnswerText.getText().charAt(i) + "</font>");
                             } else {
