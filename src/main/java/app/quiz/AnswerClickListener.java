@@ -34,7 +34,7 @@ public class AnswerClickListener implements View.OnClickListener {
                 // out any repeat clicks.
                 activity.score++;
                 System.out.println("***************************************************************************** :");
-                System.out.println("*****************\"Le Score est :  \"+score*********************************************** :");
+                System.out.println("*****************Le Score est :  " + activity.score + "*********************************************** :");
                 Toast.makeText(activity, "Le Score  EST : " + activity.score, Toast.LENGTH_SHORT).show();
                 // speech encouragement
                 try

@@ -111,9 +111,9 @@ public class AnswerClickListener10 implements View.OnClickListener {
                 SelectionActivity.getCorrectAnswerText2(activity).setText("Réponse correcte");
 
 
-                // When encouragement points at the last message, it is reset to 2 before speaking.
-                // The increment after speaking then moves it to 3.
-                if (SelectionActivity.getEncouragement(activity) == SelectionActivity.getMessages(activity).length - 1)
+                // When encouragement has run past the last message, it is reset to 2 before
+                // speaking. The increment after speaking then moves it to 3.
+                if (SelectionActivity.getEncouragement(activity) == SelectionActivity.getMessages(activity).length)
                     SelectionActivity.setEncouragement(activity,2);
 
 

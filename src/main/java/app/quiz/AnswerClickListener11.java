@@ -158,7 +158,7 @@ public class AnswerClickListener11 implements View.OnClickListener {
                         activity.score++;
 
                         System.out.println("***************************************************************************** :");
-                        System.out.println("*****************\"Le Score est :  \"+score*********************************************** :");
+                        System.out.println("*****************Le Score est :  "+activity.score+"*********************************************** :");
                         Toast.makeText(activity, "Le Score  EST : "+activity.score, Toast.LENGTH_SHORT).show();
 
                         try {

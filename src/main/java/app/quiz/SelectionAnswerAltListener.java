@@ -28,8 +28,8 @@ public class SelectionAnswerAltListener implements View.OnClickListener{
             if (!(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part5).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)) {
                 SelectionActivity.getPart5Text(selectionActivity).setBackgroundResource(R.color.colorGrenat);
                 SelectionActivity.getCorrectAnswerText2(selectionActivity).setText("La réponse est fausse. la bonne reponse est en vert");
-                // Pick the clip from the non count. The reset after the increment means only non1
-                // and non2 play unless the count is set to 2 somewhere else.
+                // Pick the clip from the non count, which the reset after the increment keeps in
+                // 0, 1 and 2.
                 if(SelectionActivity.getNonCount(selectionActivity)==0) {
                     selectionActivity.mediaPlayer = MediaPlayer.create(selectionActivity.getApplicationContext(), R.raw.non1);
                     selectionActivity.mediaPlayer.start(); // no need to call prepare(); create() does that for you
@@ -41,10 +41,10 @@ public class SelectionAnswerAltListener implements View.OnClickListener{
                     selectionActivity.mediaPlayer = MediaPlayer.create(selectionActivity.getApplicationContext(), R.raw.non3);
                     selectionActivity.mediaPlayer.start(); // no need to call prepare(); create() does that for you
                 }
-                // After the increment the count wraps from 2 back to 0, so the sequence is 0, 1,
-                // 0, 1.
+                // After the increment the count wraps from 3 back to 0, so the sequence is 0, 1,
+                // 2, 0.
                 SelectionActivity.setNonCount(selectionActivity, SelectionActivity.getNonCount(selectionActivity)+1);
-                if(SelectionActivity.getNonCount(selectionActivity)==2) SelectionActivity.setNonCount(selectionActivity, 0);
+                if(SelectionActivity.getNonCount(selectionActivity)==3) SelectionActivity.setNonCount(selectionActivity, 0);
 
                 // "0" adds to the first wrong list and "1" adds to the second. Any other value
                 // leaves both lists unchanged.
@@ -107,7 +107,7 @@ public class SelectionAnswerAltListener implements View.OnClickListener{
                 SelectionActivity.getCorrectAnswerText2(selectionActivity).setText("Bonne réponse...");
                 SelectionActivity.setScore(selectionActivity, SelectionActivity.getScore(selectionActivity) + 1);
                 System.out.println("***************************************************************************** :");
-                System.out.println("*****************"+'"'+"Le Score est :  "+'"'+"+score*********************************************** :");
+                System.out.println("*****************"+"Le Score est :  "+SelectionActivity.getScore(selectionActivity)+"*********************************************** :");
                 Toast.makeText(selectionActivity, "Le Score  EST : "+SelectionActivity.getScore(selectionActivity), Toast.LENGTH_SHORT).show();
 
                 // An index past the end of the messages array throws, and the catch then falls

@@ -1,6 +1,5 @@
 package app.quiz;
 
-import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -71,10 +70,10 @@ public class SelectionAnswerListener implements View.OnClickListener {
                     activity.mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.non3);
                     activity.mediaPlayer.start();
                 }
-                // The count wraps back to 0 once it reaches 2, so it cycles 0, 1, 0, 1 and the
-                // branch for 2 is never reached from here.
+                // The count wraps back to 0 once it reaches 3, so it cycles 0, 1, 2 and the three
+                // sounds take turns.
                 setNonCount(activity, getNonCount(activity) + 1);
-                if (getNonCount(activity) == 2) {
+                if (getNonCount(activity) == 3) {
                     setNonCount(activity, 0);
                 }
                 // falseCondition selects which list the question number goes into: "0" uses the
@@ -106,11 +105,10 @@ public class SelectionAnswerListener implements View.OnClickListener {
                     }
                 }
 
-                // Every other choice whose text equals correctAnswer is highlighted, so several
-                // can light up when answers repeat. answer2 is marked grey, while the rest are
-                // marked green.
+                // Every other choice whose text equals correctAnswer is marked green, so several
+                // can light up when answers repeat.
                 if (((Question) getQuestion(activity, activity.questions)).part1.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
-                    getPart1Text(activity).setBackgroundColor(Color.GRAY);
+                    getPart1Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
                 if (((Question) getQuestion(activity, activity.questions)).part2.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
                     getPart2Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
@@ -140,14 +138,14 @@ public class SelectionAnswerListener implements View.OnClickListener {
                 getPart8Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 getCorrectAnswerText2(activity).setText("Bonne réponse...");
 
-                // When encouragement points at the last message, it is reset to 2 before speaking,
-                // so the increment below never leaves it past the end on this path.
-                if (getEncouragement(activity) == getMessages(activity).length - 1) {
+                // When encouragement has run past the last message, it is reset to 2 before
+                // speaking.
+                if (getEncouragement(activity) == getMessages(activity).length) {
                     setEncouragement(activity, 2);
                 }
                 setScore(activity, getScore(activity) + 1);
                 System.out.println("*****************************************************************************" + " :");
-                System.out.println("*****************" + "\"Le Score est :  \"" + "+" + "score" + "*********************************************** :");
+                System.out.println("*****************" + "Le Score est :  " + getScore(activity) + "*********************************************** :");
                 Toast.makeText(activity, newBuilder("Le Score  EST : ").append(getScore(activity)).toString(),
                         Toast.LENGTH_SHORT).show();
                 try {

@@ -32,8 +32,7 @@ public class SelectionAnswerListener2  implements View.OnClickListener{
                 SelectionActivity.getCorrectAnswerText2(selectionActivity).setText("La réponse est fausse. la bonne reponse est en vert");
                 SelectionActivity.getPart4Text(selectionActivity).setBackgroundResource(R.color.colorGrenat);
                 // The non count picks one of three feedback clips. The reset below keeps the count
-                // within 0 and 1, so the branch for 2 is only reached if the count is set to 2
-                // somewhere else.
+                // within 0, 1 and 2.
                 if(SelectionActivity.getNonCount(selectionActivity)==0) {
                     selectionActivity.mediaPlayer = MediaPlayer.create(selectionActivity.getApplicationContext(), R.raw.non1);
                     selectionActivity.mediaPlayer.start(); // no need to call prepare(); create() does that for you
@@ -45,10 +44,10 @@ public class SelectionAnswerListener2  implements View.OnClickListener{
                     selectionActivity.mediaPlayer = MediaPlayer.create(selectionActivity.getApplicationContext(), R.raw.non3);
                     selectionActivity.mediaPlayer.start(); // no need to call prepare(); create() does that for you
                 }
-                // Raise the count after choosing a clip. Starting from 0 it goes 0, 1, then back
-                // to 0, so repeated wrong answers alternate between non1 and non2.
+                // Raise the count after choosing a clip. Starting from 0 it goes 0, 1, 2, then
+                // back to 0, so repeated wrong answers play non1, non2 and non3 in turn.
                 SelectionActivity.setNonCount(selectionActivity, SelectionActivity.getNonCount(selectionActivity)+1);
-                if(SelectionActivity.getNonCount(selectionActivity)==2) SelectionActivity.setNonCount(selectionActivity, 0);
+                if(SelectionActivity.getNonCount(selectionActivity)==3) SelectionActivity.setNonCount(selectionActivity, 0);
 
                 // The false condition string picks which wrong-answer list gets this question
                 // number. Any value other than "0" or "1" records nothing.
@@ -109,7 +108,7 @@ public class SelectionAnswerListener2  implements View.OnClickListener{
                 SelectionActivity.getCorrectAnswerText2(selectionActivity).setText("Bonne réponse...");
                 SelectionActivity.setScore(selectionActivity, SelectionActivity.getScore(selectionActivity) + 1);
                 System.out.println("***************************************************************************** :");
-                System.out.println("*****************"+'"'+"Le Score est :  "+'"'+"+score*********************************************** :");
+                System.out.println("*****************"+"Le Score est :  "+SelectionActivity.getScore(selectionActivity)+"*********************************************** :");
                 Toast.makeText(selectionActivity, "Le Score  EST : "+SelectionActivity.getScore(selectionActivity), Toast.LENGTH_SHORT).show();
 
                 // The encouragement counter grows with no upper bound. When it runs past the

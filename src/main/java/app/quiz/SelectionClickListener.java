@@ -69,8 +69,7 @@ public class SelectionClickListener implements View.OnClickListener
               SelectionActivity.getPart8Text(selectionActivity).setBackgroundColor(Color.WHITE);
                SelectionActivity.getPart9Text(selectionActivity).setBackgroundColor(Color.WHITE); SelectionActivity.getCorrectAnswerText(selectionActivity).setBackgroundColor(Color.WHITE);
               SelectionActivity.getCorrectAnswerText2(selectionActivity).setText(" ");
-            // An empty list here starts ScoreActivity right away. Execution still continues, and
-            // line 249 builds a second ScoreActivity intent that line 344 starts as well.
+            // An empty list here starts ScoreActivity right away and ends the handler.
             if(selectionActivity.questions.size()==0 )
             {
                 intent = new Intent(selectionActivity.getApplicationContext(), ScoreActivity.class);
@@ -85,6 +84,7 @@ public class SelectionClickListener implements View.OnClickListener
                 intent.putExtra("condFausseRep",  SelectionActivity.getFalseCondition(selectionActivity));
                 intent.putExtra("DISCIPLINE",  SelectionActivity.getDiscipline(selectionActivity));
                 intent.putExtra("Connected",  SelectionActivity.getConnected(selectionActivity)); selectionActivity.startActivity(intent);
+                return;
 
             }
             if (selectionActivity.questions.size()>0)

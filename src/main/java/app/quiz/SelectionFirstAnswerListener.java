@@ -66,8 +66,8 @@ public class SelectionFirstAnswerListener implements View.OnClickListener {
                 // The count is raised after the sound has been chosen, so the sound picked above
                 // reflects the count from before this click.
                 SelectionActivity.setNonCount(activity,SelectionActivity.getNonCount(activity)+1);
-                if (SelectionActivity.getNonCount(activity) == 2) {
-                    // The count returns to 0 once it reaches 2. For example, counts go 0, then 1,
+                if (SelectionActivity.getNonCount(activity) == 3) {
+                    // The count returns to 0 once it reaches 3. For example, counts go 0, 1, 2,
                     // then back to 0.
                     SelectionActivity.setNonCount(activity,0);
                 }
@@ -159,7 +159,7 @@ public class SelectionFirstAnswerListener implements View.OnClickListener {
 
                 System.out.println("***************************************************************************** :");
 
-                System.out.println("*****************\"Le Score est :  \"+score*********************************************** :");
+                System.out.println("*****************Le Score est :  " + SelectionActivity.getScore(activity) + "*********************************************** :");
                 // Shows the running score briefly after each correct answer.
                 Toast.makeText(activity, "Le Score  EST : " + SelectionActivity.getScore(activity) , Toast.LENGTH_SHORT).show();
 

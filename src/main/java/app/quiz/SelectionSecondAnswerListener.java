@@ -65,8 +65,8 @@ public class SelectionSecondAnswerListener implements View.OnClickListener {
                 SelectionActivity.setNonCount(activity,SelectionActivity.getNonCount(activity)+1);
 
 
-                // Resets the count to 0 when it reaches 2, so counts go 0, then 1, then back to 0.
-                if (SelectionActivity.getNonCount(activity) == 2) {
+                // Resets the count to 0 when it reaches 3, so counts go 0, 1, 2, then back to 0.
+                if (SelectionActivity.getNonCount(activity) == 3) {
                     SelectionActivity.setNonCount(activity,0);
                 }
 
@@ -164,7 +164,7 @@ public class SelectionSecondAnswerListener implements View.OnClickListener {
 
                 System.out.println("***************************************************************************** :");
 
-                System.out.println("*****************\"Le Score est :  \"+score*********************************************** :");
+                System.out.println("*****************Le Score est :  " + SelectionActivity.getScore(activity) + "*********************************************** :");
                 // Shows the running score after each correct answer.
                 Toast.makeText(activity, "Le Score  EST : " + SelectionActivity.getScore(activity), Toast.LENGTH_SHORT).show();
 

@@ -72,7 +72,7 @@ public class SelectionTrimmedAnswerListener implements View.OnClickListener {
                     activity.mediaPlayer.start();
                 }
                 setNonCount(activity, getNonCount(activity) + 1);
-                if (getNonCount(activity) == 2) {
+                if (getNonCount(activity) == 3) {
                     setNonCount(activity, 0);
                 }
                 // "0" appends to the first wrong-answer list and "1" appends to the second.
@@ -145,7 +145,7 @@ public class SelectionTrimmedAnswerListener implements View.OnClickListener {
                 getCorrectAnswerText2(activity).setText("La réponse est bonne");
                 setScore(activity, getScore(activity) + 1);
                 System.out.println("*****************************************************************************" + " :");
-                System.out.println("*****************" + "\"Le Score est :  \"" + "+" + "score" + "*********************************************** :");
+                System.out.println("*****************" + "Le Score est :  " + getScore(activity) + "*********************************************** :");
                 Toast.makeText(activity, newBuilder("Le Score  EST : ").append(getScore(activity)).toString(),
                         Toast.LENGTH_SHORT).show();
 
