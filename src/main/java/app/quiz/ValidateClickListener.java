@@ -49,8 +49,8 @@ public class ValidateClickListener implements View.OnClickListener {
         }
 
 
-        // An empty list opens the score screen, but the method does not return here. The blocks
-        // below still run against the same empty list.
+        // An empty list opens the score screen and returns, so the later empty-list check does
+        // not open it a second time.
         if (activity.questions.size() == 0) {
             Intent intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
             intent.putExtra("PASSE_RANG", " passe.toString()");
@@ -64,6 +64,7 @@ public class ValidateClickListener implements View.OnClickListener {
             intent.putExtra("DISCIPLINE", activity.getDiscipline());
             intent.putExtra("non", activity.getNonCount());
             activity.startActivity(intent);
+            return;
         }
 
         if (activity.questions.size() > 0) {
@@ -425,7 +426,6 @@ public class ValidateClickListener implements View.OnClickListener {
                 activity.getHintButton().setVisibility(View.INVISIBLE);
             }
         }
-        activity.getHintButton().setVisibility(View.INVISIBLE);
     }
 
 }
