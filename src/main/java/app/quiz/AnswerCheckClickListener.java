@@ -94,10 +94,9 @@ public class AnswerCheckClickListener implements View.OnClickListener {
                 // Colors each character of the expected answer: green where the typed one matches, red otherwise
                 for (int i = 0; i < IndiceActivity.hintView(this.activity).length(); i++) {
                     if (i < IndiceActivity.answerField(this.activity).length()) {
-                        // Only the expected character is lowercased, so an uppercase letter typed
-                        // by the learner is marked red here even though the comparison above
-                        // ignores case.
-                        if (IndiceActivity.hintView(this.activity).getText().toString().toLowerCase().charAt(i) == IndiceActivity.answerField(this.activity).getText().charAt(i)) {
+                        // Both characters are lowercased, so case is ignored as in the comparison
+                        // above.
+                        if (IndiceActivity.hintView(this.activity).getText().toString().toLowerCase().charAt(i) == Character.toLowerCase(IndiceActivity.answerField(this.activity).getText().charAt(i))) {
                             IndiceActivity.resultView(this.activity).append(QuestionLookup.newBuilder("<font color='#85C441'>").append(IndiceActivity.hintView(this.activity).getText().charAt(i)).append("</font>").toString());
                         } else {
                             IndiceActivity.resultView(this.activity).append("<font color='red'><u>" + IndiceActivity.hintView(this.activity).getText().charAt(i) + "</u></font>");
