@@ -25,17 +25,17 @@ public class AnswerCheckClickListener implements View.OnClickListener {
             // past the end this block is skipped.
             if (IndiceActivity.questionIndex(this.activity).intValue() < this.activity.questions.size()) {
                 if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).hint != null) {
-                    // A null, empty or whitespace-only hint hides the button (4 is
-                    // View.INVISIBLE); any other text shows it (0 is View.VISIBLE).
+                    // A null, empty or whitespace-only hint hides the button; any other text
+                    // shows it.
                     if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).hint.trim().equals("")) {
-                        IndiceActivity.hintButton(this.activity).setVisibility(4);
+                        IndiceActivity.hintButton(this.activity).setVisibility(View.INVISIBLE);
                     } else if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).hint.trim().isEmpty()) {
-                        IndiceActivity.hintButton(this.activity).setVisibility(4);
+                        IndiceActivity.hintButton(this.activity).setVisibility(View.INVISIBLE);
                     } else {
-                        IndiceActivity.hintButton(this.activity).setVisibility(0);
+                        IndiceActivity.hintButton(this.activity).setVisibility(View.VISIBLE);
                     }
                 } else {
-                    IndiceActivity.hintButton(this.activity).setVisibility(4);
+                    IndiceActivity.hintButton(this.activity).setVisibility(View.INVISIBLE);
                 }
             }
             // These two results are discarded, so neither line changes the hint view.
@@ -50,7 +50,7 @@ public class AnswerCheckClickListener implements View.OnClickListener {
                     // value governs the correct and wrong branches.
                     IndiceActivity.answerField(this.activity).setEnabled(IndiceActivity.enabledState(this.activity).intValue() != 0);
                     IndiceActivity.nextButton(this.activity).setEnabled(IndiceActivity.enabledState(this.activity).intValue() != 0);
-                    IndiceActivity.continueButton(this.activity).setVisibility(0);
+                    IndiceActivity.continueButton(this.activity).setVisibility(View.VISIBLE);
                     // When the hint index reaches the last hint it is set to 2, which still needs
                     // hints to hold at least three entries.
                     if (IndiceActivity.hintIndex(this.activity).intValue() == IndiceActivity.hints(this.activity).length - 1) {
@@ -159,7 +159,7 @@ public class AnswerCheckClickListener implements View.OnClickListener {
                 // same two calls again and ignores any exception they throw.
                 IndiceActivity.answerField(this.activity).setEnabled(IndiceActivity.enabledState(this.activity).intValue() != 0);
                 IndiceActivity.nextButton(this.activity).setEnabled(IndiceActivity.enabledState(this.activity).intValue() != 0);
-                IndiceActivity.continueButton(this.activity).setVisibility(0);
+                IndiceActivity.continueButton(this.activity).setVisibility(View.VISIBLE);
                 try {
                     IndiceActivity.answerField(this.activity).setEnabled(IndiceActivity.enabledState(this.activity).intValue() != 0);
                     IndiceActivity.nextButton(this.activity).setEnabled(IndiceActivity.enabledState(this.activity).intValue() != 0);

@@ -37,20 +37,19 @@ public class AnswerClickListener8 implements View.OnClickListener {
         // the lookup here has a current question to read.
         if (Fraction4.getRank(this.activity).intValue() < this.activity.questions.size()) {
             // The hint button is shown only for a hint that is non-null, not equal to "" and not
-            // blank after trimming. Visibility 0 is VISIBLE. Visibility 4 is INVISIBLE, which
-            // hides the button but keeps its layout space.
+            // blank after trimming. INVISIBLE hides the button but keeps its layout space.
             if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getHint() != null) {
                 if (!QuestionLookup.hintEquals((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions), "")) {
                     if (!((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getHint().trim().isEmpty()) {
-                        Fraction4.getHintButton(this.activity).setVisibility(0);
+                        Fraction4.getHintButton(this.activity).setVisibility(View.VISIBLE);
                     } else {
-                        Fraction4.getHintButton(this.activity).setVisibility(4);
+                        Fraction4.getHintButton(this.activity).setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    Fraction4.getHintButton(this.activity).setVisibility(4);
+                    Fraction4.getHintButton(this.activity).setVisibility(View.INVISIBLE);
                 }
             } else {
-                Fraction4.getHintButton(this.activity).setVisibility(4);
+                Fraction4.getHintButton(this.activity).setVisibility(View.INVISIBLE);
             }
         }
         // This choice is judged only when its text is non-empty. A blank third choice ignores the
@@ -64,9 +63,9 @@ public class AnswerClickListener8 implements View.OnClickListener {
                 Fraction4.getChoice3Text(this.activity).setBackgroundResource(R.color.colorGrenat);
                 Fraction4.getReadText(this.activity).setText(" الجواب غير صحيح...");
                 Fraction4.getChoice1Image(this.activity).setImageResource(R.drawable.ok1);
-                Fraction4.getChoice1Image(this.activity).setVisibility(0);
+                Fraction4.getChoice1Image(this.activity).setVisibility(View.VISIBLE);
                 Fraction4.getChoice3Image(this.activity).setImageResource(R.drawable.nnon1);
-                Fraction4.getChoice3Image(this.activity).setVisibility(0);
+                Fraction4.getChoice3Image(this.activity).setVisibility(View.VISIBLE);
                 // The "v" and "r" codes record the green and red state of each choice on the
                 // activity.
                 Fraction4.setChoice1Color(this.activity, "v");
@@ -161,9 +160,9 @@ public class AnswerClickListener8 implements View.OnClickListener {
                     }
                 }
                 Fraction4.getChoice2Image(this.activity).setImageResource(R.drawable.ok1);
-                Fraction4.getChoice2Image(this.activity).setVisibility(0);
+                Fraction4.getChoice2Image(this.activity).setVisibility(View.VISIBLE);
                 Fraction4.getChoice3Image(this.activity).setImageResource(R.drawable.nnon1);
-                Fraction4.getChoice3Image(this.activity).setVisibility(0);
+                Fraction4.getChoice3Image(this.activity).setVisibility(View.VISIBLE);
             } else if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getChoice3().contains("xx")) {
                 Fraction4.getChoice3Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 // -65536 is 0xFFFF0000, which is opaque red in Android's ARGB colour ints.
@@ -366,7 +365,7 @@ public class AnswerClickListener8 implements View.OnClickListener {
                 // sound plays.
                 Fraction4.setEncouragement(this.activity, Integer.valueOf(Fraction4.getEncouragement(this.activity).intValue() + 1));
                 Fraction4.getChoice3Image(this.activity).setImageResource(R.drawable.ok1);
-                Fraction4.getChoice3Image(this.activity).setVisibility(0);
+                Fraction4.getChoice3Image(this.activity).setVisibility(View.VISIBLE);
             }
             // This marks the question as answered, so later clicks skip the judging block above.
             // It is set even when no "xx" choice matched.
