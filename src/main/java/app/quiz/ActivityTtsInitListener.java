@@ -18,8 +18,7 @@ public class ActivityTtsInitListener implements TextToSpeech.OnInitListener {
         if (i != -1) {
             activity.t1.setLanguage(Locale.FRENCH);
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "ERROR", 0).show();
+            Toast.makeText(activity, "ERROR", Toast.LENGTH_SHORT).show();
         }
     }
     public ActivityTtsInitListener(MainActivity mainActivity) {

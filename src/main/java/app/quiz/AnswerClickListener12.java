@@ -126,8 +126,7 @@ public class AnswerClickListener12 implements View.OnClickListener {
                 SelectionActivity.setScore(selectionActivity3, Integer.valueOf(SelectionActivity.getScore(selectionActivity3).intValue() + 1));
                 System.out.println("***************************************************************************** :");
                 System.out.println("***************** Le Score est :  " + SelectionActivity.getScore(this.activity) + "  *********************************************** :");
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity, QuestionLookup.newBuilder("Le Score  EST : ").append(SelectionActivity.getScore(this.activity)).toString(), 0).show();
+                Toast.makeText(this.activity, QuestionLookup.newBuilder("Le Score  EST : ").append(SelectionActivity.getScore(this.activity)).toString(), Toast.LENGTH_SHORT).show();
                 try {
                     // Any exception here, such as an index past the end of the messages array,
                     // resets encouragement to 2 and speaks again. The retry is outside the try.

@@ -18,8 +18,7 @@ public class FractionTtsInitListener implements TextToSpeech.OnInitListener {
         if (i != -1) {
             fraction.myTTS.setLanguage(Locale.FRENCH);
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(fraction, "ERROR", 0).show();
+            Toast.makeText(fraction, "ERROR", Toast.LENGTH_SHORT).show();
         }
     }
     public FractionTtsInitListener(Fraction4 fraction) {

@@ -25,8 +25,7 @@ public class TtsInitListener2 implements TextToSpeech.OnInitListener {
         if (status != -1) {
             this.activity.tts.setLanguage(Locale.FRENCH);
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity, "ERROR", 0).show();
+            Toast.makeText(this.activity, "ERROR", Toast.LENGTH_SHORT).show();
         }
     }
 }

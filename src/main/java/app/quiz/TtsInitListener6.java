@@ -20,7 +20,7 @@ public class TtsInitListener6 implements TextToSpeech.OnInitListener {
         if (i != -1) {
             this.activity.tts.setLanguage(Locale.FRENCH);
         } else {
-            Toast.makeText(this.activity, "ERROR", 0).show();
+            Toast.makeText(this.activity, "ERROR", Toast.LENGTH_SHORT).show();
         }
     }
 }
