@@ -14,8 +14,8 @@ public class ActivityTtsInitListener implements TextToSpeech.OnInitListener {
     public final MainActivity activity;
 
     public void onInit(int i) {
-        // -1 is TextToSpeech.ERROR; on any other status French is set.
-        if (i != -1) {
+        // On any status other than ERROR French is set.
+        if (i != TextToSpeech.ERROR) {
             activity.t1.setLanguage(Locale.FRENCH);
         } else {
             Toast.makeText(activity, "ERROR", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package app.quiz;
 
+import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
 
@@ -61,9 +62,8 @@ public class AnswerCheckClickListener implements View.OnClickListener {
                     // shows that hint without speaking it.
                     try {
                         IndiceActivity.hintView(this.activity).setText(Html.fromHtml("<b>  <font color='#85C441'>" + IndiceActivity.hints(this.activity)[IndiceActivity.hintIndex(this.activity).intValue()] + "</font></b>"));
-                        // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, which drops any speech still
-                        // waiting.
-                        this.activity.textToSpeech.speak(IndiceActivity.hints(this.activity)[IndiceActivity.hintIndex(this.activity).intValue()], 0, null);
+                        // QUEUE_FLUSH drops any speech still waiting.
+                        this.activity.textToSpeech.speak(IndiceActivity.hints(this.activity)[IndiceActivity.hintIndex(this.activity).intValue()], TextToSpeech.QUEUE_FLUSH, null);
                     } catch (Exception e) {
                         IndiceActivity.setHintIndex(this.activity, Integer.valueOf(2));
                         IndiceActivity.hintView(this.activity).setText(Html.fromHtml("<b>  <font color='#85C441'>" + IndiceActivity.hints(this.activity)[IndiceActivity.hintIndex(this.activity).intValue()] + "</font></b>"));

@@ -1,6 +1,7 @@
 package app.quiz;
 
 import android.media.MediaPlayer;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
 
@@ -126,12 +127,12 @@ public class AnswerClickListener10 implements View.OnClickListener {
                 // If indexing the message array throws, encouragement falls back to 2 and the
                 // speak is retried. A second failure is not caught.
                 try{
-                    activity.tts.speak(SelectionActivity.getMessages(activity)[SelectionActivity.getEncouragement(activity)], 0, null);
+                    activity.tts.speak(SelectionActivity.getMessages(activity)[SelectionActivity.getEncouragement(activity)], TextToSpeech.QUEUE_FLUSH, null);
                 }
                 catch (Exception e){
                     SelectionActivity.setEncouragement(activity,2);
 
-                    activity.tts.speak(SelectionActivity.getMessages(activity)[SelectionActivity.getEncouragement(activity)], 0, null);
+                    activity.tts.speak(SelectionActivity.getMessages(activity)[SelectionActivity.getEncouragement(activity)], TextToSpeech.QUEUE_FLUSH, null);
                 }
                 SelectionActivity.setEncouragement(activity,SelectionActivity.getEncouragement(activity)+1);
             }

@@ -1,6 +1,7 @@
 package app.quiz;
 
 import android.media.MediaPlayer;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
 
@@ -130,10 +131,10 @@ public class AnswerClickListener12 implements View.OnClickListener {
                 try {
                     // Any exception here, such as an index past the end of the messages array,
                     // resets encouragement to 2 and speaks again. The retry is outside the try.
-                    this.activity.tts.speak(SelectionActivity.getMessages(this.activity)[SelectionActivity.getEncouragement(this.activity).intValue()], 0, null);
+                    this.activity.tts.speak(SelectionActivity.getMessages(this.activity)[SelectionActivity.getEncouragement(this.activity).intValue()], TextToSpeech.QUEUE_FLUSH, null);
                 } catch (Exception e) {
                     SelectionActivity.setEncouragement(this.activity, Integer.valueOf(2));
-                    this.activity.tts.speak(SelectionActivity.getMessages(this.activity)[SelectionActivity.getEncouragement(this.activity).intValue()], 0, null);
+                    this.activity.tts.speak(SelectionActivity.getMessages(this.activity)[SelectionActivity.getEncouragement(this.activity).intValue()], TextToSpeech.QUEUE_FLUSH, null);
                 }
                 SelectionActivity selectionActivity4 = this.activity;
                 // Advanced after each correct answer, so the next one speaks the next message.

@@ -14,8 +14,8 @@ public class FractionTtsInitListener implements TextToSpeech.OnInitListener {
     public final Fraction4 fraction;
 
    public void onInit(int i) {
-        // -1 is TextToSpeech.ERROR; on any other status the language is set.
-        if (i != -1) {
+        // On any status other than ERROR the language is set.
+        if (i != TextToSpeech.ERROR) {
             fraction.myTTS.setLanguage(Locale.FRENCH);
         } else {
             Toast.makeText(fraction, "ERROR", Toast.LENGTH_SHORT).show();

@@ -20,9 +20,8 @@ public class TtsInitListener2 implements TextToSpeech.OnInitListener {
 
     @Override
     public void onInit(int status) {
-        // -1 is TextToSpeech.ERROR; any other status is treated as success and French is
-        // requested.
-        if (status != -1) {
+        // Any status other than ERROR is treated as success and French is requested.
+        if (status != TextToSpeech.ERROR) {
             this.activity.tts.setLanguage(Locale.FRENCH);
         } else {
             Toast.makeText(this.activity, "ERROR", Toast.LENGTH_SHORT).show();

@@ -19,9 +19,9 @@ public class TtsInitListener5 implements TextToSpeech.OnInitListener {
 
     @Override
     public void onInit(int status) {
-        // -1 is the failure status TextToSpeech reports. Any other status is treated as success,
-        // and the return value of setLanguage is not checked.
-        if (status != -1) {
+        // Any status other than ERROR is treated as success, and the return value of setLanguage
+        // is not checked.
+        if (status != TextToSpeech.ERROR) {
             selectionActivity.tts.setLanguage(Locale.FRENCH);
         } else {
             Toast.makeText(selectionActivity, "ERROR", Toast.LENGTH_SHORT).show();

@@ -16,8 +16,8 @@ public class TtsInitListener6 implements TextToSpeech.OnInitListener {
 
     @Override
     public void onInit(int i) {
-        // -1 is TextToSpeech.ERROR. Any other status sets French as the speech language.
-        if (i != -1) {
+        // Any status other than ERROR sets French as the speech language.
+        if (i != TextToSpeech.ERROR) {
             this.activity.tts.setLanguage(Locale.FRENCH);
         } else {
             Toast.makeText(this.activity, "ERROR", Toast.LENGTH_SHORT).show();
