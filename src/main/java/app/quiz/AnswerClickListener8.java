@@ -1,5 +1,6 @@
 package app.quiz;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -165,8 +166,7 @@ public class AnswerClickListener8 implements View.OnClickListener {
                 Fraction4.getChoice3Image(this.activity).setVisibility(View.VISIBLE);
             } else if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getChoice3().contains("xx")) {
                 Fraction4.getChoice3Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
-                // -65536 is 0xFFFF0000, which is opaque red in Android's ARGB colour ints.
-                Fraction4.getReadText(this.activity).setTextColor(-65536);
+                Fraction4.getReadText(this.activity).setTextColor(Color.RED);
                 Fraction4.setChoice3Color(this.activity, "v");
                 Fraction4.getReadText(this.activity).setTextSize(20.0f);
                 Fraction4.setScore(this.activity, Integer.valueOf(Fraction4.getScore(this.activity).intValue() + 1));

@@ -1,5 +1,6 @@
 package app.quiz;
 
+import android.graphics.Color;
 import android.view.View;
 
 import norrovik.maths.six.R;
@@ -23,9 +24,8 @@ public class SelectionColorToggleListener implements View.OnClickListener {
             SelectionMultipleActivity.colorView(this.activity).setBackgroundResource(R.color.colorBlancCasse);
             SelectionMultipleActivity.setColorState(this.activity, Integer.valueOf(1));
         } else if (SelectionMultipleActivity.colorState(this.activity).intValue() == 1) {
-            // -1 is the ARGB int for opaque white. A state other than 0 or 1 matches neither
-            // branch, so the click does nothing.
-            SelectionMultipleActivity.colorView(this.activity).setBackgroundColor(-1);
+            // A state other than 0 or 1 matches neither branch, so the click does nothing.
+            SelectionMultipleActivity.colorView(this.activity).setBackgroundColor(Color.WHITE);
             SelectionMultipleActivity.setColorState(this.activity, Integer.valueOf(0));
         }
     }

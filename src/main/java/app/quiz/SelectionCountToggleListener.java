@@ -1,5 +1,6 @@
 package app.quiz;
 
+import android.graphics.Color;
 import android.view.View;
 
 import norrovik.maths.six.R;
@@ -23,9 +24,8 @@ public class SelectionCountToggleListener implements View.OnClickListener {
             SelectionMultipleActivity.countView(this.activity).setBackgroundResource(R.color.colorBlancCasse);
             SelectionMultipleActivity.setCountState(this.activity, Integer.valueOf(1));
         } else if (SelectionMultipleActivity.countState(this.activity).intValue() == 1) {
-            // -1 is opaque white. A state other than 0 or 1 leaves both the view and the state
-            // unchanged.
-            SelectionMultipleActivity.countView(this.activity).setBackgroundColor(-1);
+            // A state other than 0 or 1 leaves both the view and the state unchanged.
+            SelectionMultipleActivity.countView(this.activity).setBackgroundColor(Color.WHITE);
             SelectionMultipleActivity.setCountState(this.activity, Integer.valueOf(0));
         }
     }

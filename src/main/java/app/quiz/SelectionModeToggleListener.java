@@ -1,5 +1,6 @@
 package app.quiz;
 
+import android.graphics.Color;
 import android.view.View;
 
 import norrovik.maths.six.R;
@@ -23,8 +24,8 @@ public class SelectionModeToggleListener implements View.OnClickListener {
             SelectionMultipleActivity.modeView(this.activity).setBackgroundResource(R.color.colorBlancCasse);
             SelectionMultipleActivity.setModeState(this.activity, Integer.valueOf(1));
         } else if (SelectionMultipleActivity.modeState(this.activity).intValue() == 1) {
-            // -1 is opaque white. Any state value other than 0 or 1 makes the click a no-op.
-            SelectionMultipleActivity.modeView(this.activity).setBackgroundColor(-1);
+            // Any state value other than 0 or 1 makes the click a no-op.
+            SelectionMultipleActivity.modeView(this.activity).setBackgroundColor(Color.WHITE);
             SelectionMultipleActivity.setModeState(this.activity, Integer.valueOf(0));
         }
     }
