@@ -3,6 +3,7 @@ package app.quiz;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 import norrovik.maths.six.Authentif;
@@ -28,9 +29,8 @@ public class StudentInsertListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// method 1 is POST
 		InsertStudentRequest registrationRequest = new InsertStudentRequest(this,
-				1, System.getProperty("register.url", "https://quiz-server.example/tutorial/insertStudent.php"),
+				Request.Method.POST, System.getProperty("register.url", "https://quiz-server.example/tutorial/insertStudent.php"),
 				new StringResponseListener(this), new DefaultErrorListener(this));
 		// Sending is asynchronous; the response and error listeners run later, and each click
 		// queues a new request.
