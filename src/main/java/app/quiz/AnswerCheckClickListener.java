@@ -25,12 +25,12 @@ public class AnswerCheckClickListener implements View.OnClickListener {
             // The hint button is only updated while the index points inside the question list;
             // past the end this block is skipped.
             if (IndiceActivity.questionIndex(this.activity).intValue() < this.activity.questions.size()) {
-                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).hint != null) {
+                if (QuestionLookup.getQuestion(this.activity, this.activity.questions).hint != null) {
                     // A null, empty or whitespace-only hint hides the button; any other text
                     // shows it.
-                    if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).hint.trim().equals("")) {
+                    if (QuestionLookup.getQuestion(this.activity, this.activity.questions).hint.trim().equals("")) {
                         IndiceActivity.hintButton(this.activity).setVisibility(View.INVISIBLE);
-                    } else if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).hint.trim().isEmpty()) {
+                    } else if (QuestionLookup.getQuestion(this.activity, this.activity.questions).hint.trim().isEmpty()) {
                         IndiceActivity.hintButton(this.activity).setVisibility(View.INVISIBLE);
                     } else {
                         IndiceActivity.hintButton(this.activity).setVisibility(View.VISIBLE);
@@ -45,7 +45,7 @@ public class AnswerCheckClickListener implements View.OnClickListener {
             // The answer has double spaces turned to single ones, is trimmed, then compared
             // without regard to case. For example, "  3  /4 " becomes "3 /4" before the
             // comparison.
-            if (IndiceActivity.answerField(this.activity).getText().toString().replaceAll("  ", " ").trim().equalsIgnoreCase(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer.toString().toString())) {
+            if (IndiceActivity.answerField(this.activity).getText().toString().replaceAll("  ", " ").trim().equalsIgnoreCase(QuestionLookup.getQuestion(this.activity, this.activity.questions).answer.toString().toString())) {
                 try {
                     // Both controls end up enabled only when enabledState is not zero, so the same
                     // value governs the correct and wrong branches.
@@ -89,7 +89,7 @@ public class AnswerCheckClickListener implements View.OnClickListener {
             } else {
                 // The expected answer goes into hintView first so the loop below can walk it one
                 // character at a time.
-                IndiceActivity.hintView(this.activity).setText(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer.toString());
+                IndiceActivity.hintView(this.activity).setText(QuestionLookup.getQuestion(this.activity, this.activity.questions).answer.toString());
                 IndiceActivity.resultView(this.activity).append("La bonne réponse est : ");
                 // Colors each character of the expected answer: green where the typed one matches, red otherwise
                 for (int i = 0; i < IndiceActivity.hintView(this.activity).length(); i++) {
@@ -109,7 +109,7 @@ public class AnswerCheckClickListener implements View.OnClickListener {
                 // Turns the collected markup into styled text in one go; resultView is never
                 // cleared, so each wrong try appends to what was there.
                 IndiceActivity.resultView(this.activity).setText(Html.fromHtml(IndiceActivity.resultView(this.activity).getText() + ""));
-                IndiceActivity.hintView(this.activity).setText(Html.fromHtml(QuestionLookup.newBuilder("<span style='text-decoration: underline;'> La bonne réponse est: </span><span> :<b>  <font color='#85C441'>").append(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer.toString()).append("</font></b>").toString()));
+                IndiceActivity.hintView(this.activity).setText(Html.fromHtml(QuestionLookup.newBuilder("<span style='text-decoration: underline;'> La bonne réponse est: </span><span> :<b>  <font color='#85C441'>").append(QuestionLookup.getQuestion(this.activity, this.activity.questions).answer.toString()).append("</font></b>").toString()));
                 // This replaces the answer text set on the line above, so hintView shows the hint
                 // picked by attempts.
                 IndiceActivity.hintView(this.activity).setText(Html.fromHtml(QuestionLookup.newBuilder("<b>  <font color='#85C441'>").append(IndiceActivity.hints(this.activity)[IndiceActivity.attempts(this.activity).intValue()]).append("</font></b>").toString()));
@@ -124,7 +124,7 @@ public class AnswerCheckClickListener implements View.OnClickListener {
                 // flag value records nothing.
                 if (IndiceActivity.fausseRepCondition(this.activity).equals("0")) {
                     if (IndiceActivity.wrongAnswer1(this.activity).isEmpty()) {
-                        IndiceActivity.setWrongAnswer1(this.activity, String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).id));
+                        IndiceActivity.setWrongAnswer1(this.activity, String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).id));
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(IndiceActivity.wrongAnswer1(this.activity)).toString());
                         System.out.println("********************* Reponse  FAUSSE   111  ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("SCORE :").append(IndiceActivity.score(this.activity)).toString());
@@ -132,7 +132,7 @@ public class AnswerCheckClickListener implements View.OnClickListener {
                     } else {
                         IndiceActivity indiceActivity = this.activity;
                         IndiceActivity indiceActivity2 = this.activity;
-                        String valueOf2 = String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).id);
+                        String valueOf2 = String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).id);
                         IndiceActivity.setWrongAnswer1(indiceActivity, IndiceActivity.wrongAnswer1(indiceActivity2) + "," + valueOf2);
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("SCORE :").append(IndiceActivity.score(this.activity)).toString());
@@ -142,11 +142,11 @@ public class AnswerCheckClickListener implements View.OnClickListener {
                     }
                 } else if (IndiceActivity.fausseRepCondition(this.activity).equals("1")) {
                     if (IndiceActivity.wrongAnswer2(this.activity).isEmpty()) {
-                        IndiceActivity.setWrongAnswer2(this.activity, String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).id));
+                        IndiceActivity.setWrongAnswer2(this.activity, String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).id));
                     } else {
                         IndiceActivity indiceActivity3 = this.activity;
                         IndiceActivity indiceActivity4 = this.activity;
-                        String valueOf3 = String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).id);
+                        String valueOf3 = String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).id);
                         IndiceActivity.setWrongAnswer2(indiceActivity3, IndiceActivity.wrongAnswer2(indiceActivity4) + "," + valueOf3);
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("SCORE :").append(IndiceActivity.score(this.activity)).toString());

@@ -25,10 +25,10 @@ public class AnswerCheckListener implements View.OnClickListener {
         );
 
         // With a second answer both first fields must be filled, otherwise the third field must be
-        if ((((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart8().toString().equals("")
+        if ((QuestionLookup.getQuestion(screen, screen.questions).getPart8().toString().equals("")
                 || !Fraction3.getInput1(screen).getText().toString().isEmpty()
                 && !Fraction3.getInput2(screen).getText().toString().isEmpty())
-                && (!((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart8().toString().equals("")
+                && (!QuestionLookup.getQuestion(screen, screen.questions).getPart8().toString().equals("")
                         || !Fraction3.getInput3(screen).getText().toString().isEmpty())) {
             // Each submission that passes the filled-fields check adds 5 attempts, whether the
             // answer is right or wrong.
@@ -37,9 +37,9 @@ public class AnswerCheckListener implements View.OnClickListener {
             if (Fraction3.getPassRank(screen) < screen.questions.size()) {
                 // The hint button shows only for a non-null hint that is not blank after trimming.
                 // Every other case hides it.
-                if (((Question) QuestionLookup.getQuestion(screen, screen.questions)).getHint() != null
-                        && !QuestionLookup.hintEquals((Question) QuestionLookup.getQuestion(screen, screen.questions), "")) {
-                    if (!((Question) QuestionLookup.getQuestion(screen, screen.questions)).getHint().trim().isEmpty()) {
+                if (QuestionLookup.getQuestion(screen, screen.questions).getHint() != null
+                        && !QuestionLookup.hintEquals(QuestionLookup.getQuestion(screen, screen.questions), "")) {
+                    if (!QuestionLookup.getQuestion(screen, screen.questions).getHint().trim().isEmpty()) {
                         Fraction3.getHintButton(screen).setVisibility(View.VISIBLE);
                     } else {
                         Fraction3.getHintButton(screen).setVisibility(View.INVISIBLE);
@@ -53,13 +53,13 @@ public class AnswerCheckListener implements View.OnClickListener {
             // answer3Part is empty and field 3 equals answer3. Spaces are stripped from the input,
             // the case is ignored, and dots are removed from both sides. For example,
             // input "3 / 4" becomes "3/4", and "0.5" becomes "05".
-            if (!((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart8().toString().equals("")
-                    && Fraction3.getInput1(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart3().toString().toString().replace(".", ""))
+            if (!QuestionLookup.getQuestion(screen, screen.questions).getPart8().toString().equals("")
+                    && Fraction3.getInput1(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(QuestionLookup.getQuestion(screen, screen.questions).getPart3().toString().toString().replace(".", ""))
                     && Fraction3.getInput2(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(
-                    ((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart8().toString().toString().replace(".", ""))
-                    || ((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart8().toString().equals("")
+                    QuestionLookup.getQuestion(screen, screen.questions).getPart8().toString().toString().replace(".", ""))
+                    || QuestionLookup.getQuestion(screen, screen.questions).getPart8().toString().equals("")
                     && Fraction3.getInput3(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(
-                    ((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart3().toString().toString().replace(".", ""))) {
+                    QuestionLookup.getQuestion(screen, screen.questions).getPart3().toString().toString().replace(".", ""))) {
                 try {
                     Fraction3.getOkImage(screen).setImageResource(R.drawable.ok1);
                     Fraction3.getOkImage(screen).setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class AnswerCheckListener implements View.OnClickListener {
 
             } else {
                 Fraction3.getReadText(screen).setText(
-                        ((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart8().toString().replace(".", "")
+                        QuestionLookup.getQuestion(screen, screen.questions).getPart8().toString().replace(".", "")
                 );
                 Fraction3.getFeedbackText(screen).setText("الجواب الصحيح هو : ");
                 // Kept as the screen's response, which a recreation shows again.
@@ -198,7 +198,7 @@ public class AnswerCheckListener implements View.OnClickListener {
                 Fraction3.getMa9amLabel(screen).setVisibility(View.VISIBLE);
 
                 // With no answer1, the best label stays visible and the fraction label is hidden.
-                if (((Question) QuestionLookup.getQuestion(screen, screen.questions)).getPart3().toString().equals("")) {
+                if (QuestionLookup.getQuestion(screen, screen.questions).getPart3().toString().equals("")) {
                     Fraction3.getBestLabel(screen).setVisibility(View.VISIBLE);
                     Fraction3.getFraction4Label(screen).setVisibility(View.INVISIBLE);
 
@@ -225,12 +225,12 @@ public class AnswerCheckListener implements View.OnClickListener {
                     if (Fraction3.getWrongReport1(screen).isEmpty()) {
                         // The list is comma-separated with no trailing comma. For example, wrong
                         // answers on questions worth 2 and 5 give "2,5".
-                        Fraction3.setWrongReport1(screen, String.valueOf(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getId()));
+                        Fraction3.setWrongReport1(screen, String.valueOf(QuestionLookup.getQuestion(screen, screen.questions).getId()));
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction3.getWrongReport1(screen)).toString());
                         System.out.println("********************* Reponse  FAUSSE   111  ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("SCORE :").append(Fraction3.getScoreValue(screen)).toString());
                     } else {
-                        Fraction3.setWrongReport1(screen, Fraction3.getWrongReport1(screen) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getId()));
+                        Fraction3.setWrongReport1(screen, Fraction3.getWrongReport1(screen) + "," + String.valueOf(QuestionLookup.getQuestion(screen, screen.questions).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("SCORE :").append(Fraction3.getScoreValue(screen)).toString());
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction3.getWrongReport1(screen)).toString());
@@ -241,9 +241,9 @@ public class AnswerCheckListener implements View.OnClickListener {
                 } else if (Fraction3.getWrongReportCondition(screen).equals("1")) {
                     if (Fraction3.getWrongReport2(screen).isEmpty()) {
                         Fraction3.setWrongReport2(screen,
-                                String.valueOf(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getId()));
+                                String.valueOf(QuestionLookup.getQuestion(screen, screen.questions).getId()));
                     } else {
-                        Fraction3.setWrongReport2(screen, Fraction3.getWrongReport2(screen) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(screen, screen.questions)).getId()));
+                        Fraction3.setWrongReport2(screen, Fraction3.getWrongReport2(screen) + "," + String.valueOf(QuestionLookup.getQuestion(screen, screen.questions).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("SCORE :").append(Fraction3.getScoreValue(screen)).toString());
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction3.getWrongReport1(screen)).toString());

@@ -29,7 +29,7 @@ public class AnswerClickListener10 implements View.OnClickListener {
         if (SelectionActivity.getIndex(activity) == 0) {
             // Only the selected answer is trimmed before the comparison, so surrounding spaces in
             // correctAnswer make every answer count as wrong.
-            if (!( ((Question) QuestionLookup.getQuestion(activity,activity.questions)).part10.trim().equals(((Question) QuestionLookup.getQuestion(activity,activity.questions)).answer) ))
+            if (!( QuestionLookup.getQuestion(activity,activity.questions).part10.trim().equals(QuestionLookup.getQuestion(activity,activity.questions).answer) ))
             {
 
 
@@ -60,12 +60,12 @@ public class AnswerClickListener10 implements View.OnClickListener {
                     // The new id is appended to the previous wrongAnswer1 (getPart10Text). With
                     // "3,7" and question 9 the result is "3,7,9"; with an empty list it is just "9".
                     if(!(SelectionActivity.getPart10Text(activity).isEmpty())) {
-                        SelectionActivity.setWrongAnswer1(activity, SelectionActivity.getPart10Text(activity) + "," + ((Question) QuestionLookup.getQuestion(activity,activity.questions)).id);
+                        SelectionActivity.setWrongAnswer1(activity, SelectionActivity.getPart10Text(activity) + "," + QuestionLookup.getQuestion(activity,activity.questions).id);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse2 :" + SelectionActivity.getWrongAnswer2(activity));
                     }
                     else {
-                        SelectionActivity.setWrongAnswer1(activity, String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).id));
+                        SelectionActivity.setWrongAnswer1(activity, String.valueOf(QuestionLookup.getQuestion(activity,activity.questions).id));
                         System.out.println("Reponse Fausse1 :" + SelectionActivity.getPart10Text(activity));
                     }
                 }
@@ -76,34 +76,34 @@ public class AnswerClickListener10 implements View.OnClickListener {
                     // nothing.
                     if(SelectionActivity.getWrongAnswer2(activity).isEmpty() )
                     {
-                        SelectionActivity.setWrongAnswer2(activity,String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).id));
+                        SelectionActivity.setWrongAnswer2(activity,String.valueOf(QuestionLookup.getQuestion(activity,activity.questions).id));
                     }
                     else
                     {
-                        SelectionActivity.setWrongAnswer2(activity,(SelectionActivity.getWrongAnswer2(activity)+","+((Question) QuestionLookup.getQuestion(activity,activity.questions)).id));
+                        SelectionActivity.setWrongAnswer2(activity,(SelectionActivity.getWrongAnswer2(activity)+","+QuestionLookup.getQuestion(activity,activity.questions).id));
                         System.out.println("*********************"+" Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse :" + SelectionActivity.getPart10Text(activity));
                     }
                 }
 
                 // highlight the correct choice in green
-                if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).part1.trim().equals(((Question) QuestionLookup.getQuestion(activity,activity.questions)).answer))
+                if (QuestionLookup.getQuestion(activity,activity.questions).part1.trim().equals(QuestionLookup.getQuestion(activity,activity.questions).answer))
                     SelectionActivity.getPart1Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
-                if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).part2.equals(((Question) QuestionLookup.getQuestion(activity,activity.questions)).answer))
+                if (QuestionLookup.getQuestion(activity,activity.questions).part2.equals(QuestionLookup.getQuestion(activity,activity.questions).answer))
                     SelectionActivity.getPart2Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
-                if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).part3.equals(((Question) QuestionLookup.getQuestion(activity,activity.questions)).answer))
+                if (QuestionLookup.getQuestion(activity,activity.questions).part3.equals(QuestionLookup.getQuestion(activity,activity.questions).answer))
                     SelectionActivity.getPart3Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
-                if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).part4.equals(((Question) QuestionLookup.getQuestion(activity,activity.questions)).answer))
+                if (QuestionLookup.getQuestion(activity,activity.questions).part4.equals(QuestionLookup.getQuestion(activity,activity.questions).answer))
                     SelectionActivity.getPart4Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
-                if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).part5.equals(((Question) QuestionLookup.getQuestion(activity,activity.questions)).answer))
+                if (QuestionLookup.getQuestion(activity,activity.questions).part5.equals(QuestionLookup.getQuestion(activity,activity.questions).answer))
                     SelectionActivity.getPart5Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
-                if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).part6.trim().equals(((Question) QuestionLookup.getQuestion(activity,activity.questions)).answer))
+                if (QuestionLookup.getQuestion(activity,activity.questions).part6.trim().equals(QuestionLookup.getQuestion(activity,activity.questions).answer))
                     SelectionActivity.getPart6Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
-                if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).part7.equals(((Question) QuestionLookup.getQuestion(activity,activity.questions)).answer))
+                if (QuestionLookup.getQuestion(activity,activity.questions).part7.equals(QuestionLookup.getQuestion(activity,activity.questions).answer))
                     SelectionActivity.getPart7Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
-                if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).part8.equals(((Question) QuestionLookup.getQuestion(activity,activity.questions)).answer))
+                if (QuestionLookup.getQuestion(activity,activity.questions).part8.equals(QuestionLookup.getQuestion(activity,activity.questions).answer))
                     SelectionActivity.getPart8Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
-                if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).part9.equals(((Question) QuestionLookup.getQuestion(activity,activity.questions)).answer))
+                if (QuestionLookup.getQuestion(activity,activity.questions).part9.equals(QuestionLookup.getQuestion(activity,activity.questions).answer))
                     SelectionActivity.getPart9Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
 

@@ -29,10 +29,10 @@ public class AnswerClickListener12 implements View.OnClickListener {
     public void onClick(View view) {
         // Any index other than 0 skips grading and goes straight to the increment.
         if (SelectionActivity.getIndex(this.activity).intValue() == 0) {
-            Question question = (Question) QuestionLookup.getQuestion(this.activity, this.activity.questions);
+            Question question = QuestionLookup.getQuestion(this.activity, this.activity.questions);
             // The answer is wrong when part6 differs from the current question's answer. part6
             // must not be null here.
-            if (!question.part6.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
+            if (!question.part6.equals(QuestionLookup.getQuestion(this.activity, this.activity.questions).answer)) {
                 SelectionActivity.getPart6Text(this.activity).setBackgroundResource(R.color.colorGrenat);
                 SelectionActivity.getCorrectAnswerText2(this.activity).setText("La réponse est fausse. la bonne reponse est en vert");
                 // nonCount picks the sound: 0, 1 and 2 play non1, non2 and non3. Any other value
@@ -59,7 +59,7 @@ public class AnswerClickListener12 implements View.OnClickListener {
                     if (SelectionActivity.getWrongAnswer1(this.activity).isEmpty()) {
                         // The first id is stored alone and later ones are joined with commas, for
                         // example "12", then "12,15".
-                        SelectionActivity.setWrongAnswer1(this.activity, String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).id));
+                        SelectionActivity.setWrongAnswer1(this.activity, String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).id));
                         PrintStream out = System.out;
                         StringBuilder builder = QuestionLookup.newBuilder("Reponse Fausse1 :");
                         QuestionLookup.report(this.activity, builder, out);
@@ -69,7 +69,7 @@ public class AnswerClickListener12 implements View.OnClickListener {
                         StringBuilder sb = new StringBuilder();
                         sb.append(SelectionActivity.getWrongAnswer1(this.activity));
                         sb.append(",");
-                        sb.append(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).id);
+                        sb.append(QuestionLookup.getQuestion(this.activity, this.activity.questions).id);
                         SelectionActivity.setWrongAnswer1(this.activity, sb.toString());
                         PrintStream out = System.out;
                         StringBuilder builder = QuestionLookup.newBuilder("Reponse Fausse1 :");
@@ -79,12 +79,12 @@ public class AnswerClickListener12 implements View.OnClickListener {
                     }
                 } else if (SelectionActivity.getFalseCondition(this.activity).equals("1")) {
                     if (SelectionActivity.getWrongAnswer2(this.activity).isEmpty()) {
-                        SelectionActivity.setWrongAnswer2(this.activity, String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).id));
+                        SelectionActivity.setWrongAnswer2(this.activity, String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).id));
 
                     } else {
                         SelectionActivity selectionActivity2 = this.activity;
                         String wrongAnswer2 = SelectionActivity.getWrongAnswer2(selectionActivity2);
-                        SelectionActivity.setWrongAnswer2(selectionActivity2, wrongAnswer2 + "," + ((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).id);
+                        SelectionActivity.setWrongAnswer2(selectionActivity2, wrongAnswer2 + "," + QuestionLookup.getQuestion(this.activity, this.activity.questions).id);
 
                         PrintStream out = System.out;
                         StringBuilder builder = QuestionLookup.newBuilder("Reponse Fausse1 :");
@@ -95,28 +95,28 @@ public class AnswerClickListener12 implements View.OnClickListener {
                 }
                 // Every other choice equal to the answer turns green, so the correct one is shown.
                 // Several turn green if they share the answer text.
-                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).part1.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
+                if (QuestionLookup.getQuestion(this.activity, this.activity.questions).part1.equals(QuestionLookup.getQuestion(this.activity, this.activity.questions).answer)) {
                     SelectionActivity.getPart1Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).part2.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
+                if (QuestionLookup.getQuestion(this.activity, this.activity.questions).part2.equals(QuestionLookup.getQuestion(this.activity, this.activity.questions).answer)) {
                     SelectionActivity.getPart2Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).part3.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
+                if (QuestionLookup.getQuestion(this.activity, this.activity.questions).part3.equals(QuestionLookup.getQuestion(this.activity, this.activity.questions).answer)) {
                     SelectionActivity.getPart3Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).part5.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
+                if (QuestionLookup.getQuestion(this.activity, this.activity.questions).part5.equals(QuestionLookup.getQuestion(this.activity, this.activity.questions).answer)) {
                     SelectionActivity.getPart5Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).part4.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
+                if (QuestionLookup.getQuestion(this.activity, this.activity.questions).part4.equals(QuestionLookup.getQuestion(this.activity, this.activity.questions).answer)) {
                     SelectionActivity.getPart4Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).part7.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
+                if (QuestionLookup.getQuestion(this.activity, this.activity.questions).part7.equals(QuestionLookup.getQuestion(this.activity, this.activity.questions).answer)) {
                     SelectionActivity.getPart7Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).part8.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
+                if (QuestionLookup.getQuestion(this.activity, this.activity.questions).part8.equals(QuestionLookup.getQuestion(this.activity, this.activity.questions).answer)) {
                     SelectionActivity.getPart8Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).part9.equals(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).answer)) {
+                if (QuestionLookup.getQuestion(this.activity, this.activity.questions).part9.equals(QuestionLookup.getQuestion(this.activity, this.activity.questions).answer)) {
                     SelectionActivity.getPart9Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
             } else {

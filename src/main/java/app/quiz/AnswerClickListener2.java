@@ -33,7 +33,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
             String answer1 = "";
         // an option containing "xx" is a correct one: it must be selected, every other option must not
 
-        if (((Question) getQuestion(activity, activity.questionId)).getPart1().contains("xx")){
+        if (getQuestion(activity, activity.questionId).getPart1().contains("xx")){
             // A correct option that the user selected gets a white underlined label on a green
             // background.
             if (activity.getState1().intValue() == 1){
@@ -62,7 +62,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
 
             // The question is looked up again by activity.questionId for every option. The id must
             // therefore stay the same until this handler finishes.
-            if (((Question) getQuestion(activity, activity.questionId)).getPart2().contains("xx")){
+            if (getQuestion(activity, activity.questionId).getPart2().contains("xx")){
                 if (activity.getState2().intValue() == 1){
                     activity.getAnswerView2().setText(Html.fromHtml("<font color='#ffffff'><u>" + activity.getAnswerView2().getText().toString() + "</u></font>"));
                     activity.getAnswerView2().setBackgroundResource(R.color.colorVertMilitaire);
@@ -81,7 +81,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
 
         String answer3 = "";
 
-        if (((Question) getQuestion(activity, activity.questionId)).getPart3().contains("xx")){
+        if (getQuestion(activity, activity.questionId).getPart3().contains("xx")){
             if (activity.getState3().intValue() == 1) {
                 activity.getAnswerView3().setBackgroundResource(R.color.colorVertMilitaire);
                 activity.getAnswerView3().setText(Html.fromHtml("<font color='#ffffff'><u>" + activity.getAnswerView3().getText().toString() + "</u></font>"));
@@ -100,7 +100,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
 
         String answer4 = "";
 
-        if (((Question) getQuestion(activity, activity.questionId)).getPart4().contains("xx")){
+        if (getQuestion(activity, activity.questionId).getPart4().contains("xx")){
             if (activity.getState4().intValue() == 1) {
                 activity.getAnswerView4().setBackgroundResource(R.color.colorVertMilitaire);
                 activity.getAnswerView4().setText(Html.fromHtml("<font color='#ffffff'><u>" + activity.getAnswerView4().getText().toString() + "</u></font>"));
@@ -118,7 +118,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
 
         String answer5 = "";
 
-        if (((Question) getQuestion(activity, activity.questionId)).getPart5().contains("xx")){
+        if (getQuestion(activity, activity.questionId).getPart5().contains("xx")){
             if (activity.getState5().intValue() == 1) {
                 activity.getAnswerView5().setBackgroundResource(R.color.colorVertMilitaire);
                 activity.getAnswerView5().setText(Html.fromHtml("<font color='#ffffff'><u>" + activity.getAnswerView5().getText().toString() + "</u></font>"));
@@ -136,7 +136,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
 
         String answer6 = "";
 
-        if (((Question) getQuestion(activity, activity.questionId)).getPart6().contains("xx")){
+        if (getQuestion(activity, activity.questionId).getPart6().contains("xx")){
             if (activity.getState6().intValue() == 1) {
                 activity.getAnswerView6().setBackgroundResource(R.color.colorVertMilitaire);
                 activity.getAnswerView6().setText(Html.fromHtml("<font color='#ffffff'><u>" + activity.getAnswerView6().getText().toString() + "</u></font>"));
@@ -154,7 +154,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
 
         String answer7 = "";
 
-        if (((Question) getQuestion(activity, activity.questionId)).getPart7().contains("xx")){
+        if (getQuestion(activity, activity.questionId).getPart7().contains("xx")){
             if (activity.getState7().intValue() == 1) {
                 activity.getAnswerView7().setBackgroundResource(R.color.colorVertMilitaire);
                 activity.getAnswerView7().setText(Html.fromHtml("<font color='#ffffff'><u>" + activity.getAnswerView7().getText().toString() + "</u></font>"));
@@ -171,7 +171,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
         }
         String answer8 = "";
 
-        if (((Question) getQuestion(activity, activity.questionId)).getPart8().contains("xx")){
+        if (getQuestion(activity, activity.questionId).getPart8().contains("xx")){
             if (activity.getState8().intValue() == 1) {
                 activity.getAnswerView8().setBackgroundResource(R.color.colorVertMilitaire);
                 activity.getAnswerView8().setText(Html.fromHtml("<font color='#ffffff'><u>" + activity.getAnswerView8().getText().toString() + "</u></font>"));
@@ -189,7 +189,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
 
         String answer9 = "";
 
-        if (((Question) getQuestion(activity, activity.questionId)).getPart9().contains("xx")){
+        if (getQuestion(activity, activity.questionId).getPart9().contains("xx")){
             if (activity.getState9().intValue() == 1) {
                 activity.getAnswerView9().setBackgroundResource(R.color.colorVertMilitaire);
                 activity.getAnswerView9().setText(Html.fromHtml("<font color='#ffffff'><u>" + activity.getAnswerView9().getText().toString() + "</u></font>"));
@@ -207,7 +207,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
 
         String answer10 = "";
 
-        if (((Question) getQuestion(activity, activity.questionId)).getPart10().contains("xx")){
+        if (getQuestion(activity, activity.questionId).getPart10().contains("xx")){
             if (activity.getState10().intValue() == 1) {
                 activity.getAnswerView10().setBackgroundResource(R.color.colorVertMilitaire);
                 activity.getAnswerView10().setText(Html.fromHtml("<font color='#ffffff'><u>" + activity.getAnswerView10().getText().toString() + "</u></font>"));
@@ -281,7 +281,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
                 // The log is a comma-separated list of answer indexes. The first entry is written
                 // without a leading comma. For example, wrong answers on questions with indexes 3
                 // and then 7 give "3,7".
-                activity.setWrongAnswerLog(String.valueOf(((Question) getQuestion(activity, activity.questionId)).getId()));
+                activity.setWrongAnswerLog(String.valueOf(getQuestion(activity, activity.questionId).getId()));
 
                 System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :"  );
 
@@ -293,7 +293,7 @@ public class AnswerClickListener2 implements View.OnClickListener {
                 // Every later wrong answer appends "," followed by its index. The log is never
                 // deduplicated, so answering the same question wrong twice records its index
                 // twice.
-                activity.setWrongAnswerLog(activity.getWrongAnswerLog() + "," + String.valueOf(((Question) getQuestion(activity, activity.questionId)).getId()));
+                activity.setWrongAnswerLog(activity.getWrongAnswerLog() + "," + String.valueOf(getQuestion(activity, activity.questionId).getId()));
                 System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :"  );
                 System.out.println("Reponse Fausse1 :" + activity.getWrongAnswerLog());
                 System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :"  );
@@ -304,14 +304,14 @@ public class AnswerClickListener2 implements View.OnClickListener {
 
                 if (activity.getWrongAnswerLog2().isEmpty()) {
                     // The second log follows the same comma-separated format as the first.
-                    activity.setWrongAnswerLog2(String.valueOf(((Question) getQuestion(activity, activity.questionId)).getId()));
+                    activity.setWrongAnswerLog2(String.valueOf(getQuestion(activity, activity.questionId).getId()));
                     System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :"  );
 
                     System.out.println("Reponse Fausse1 :" + activity.getWrongAnswerLog());
                     System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :"  );
                 }
                 else {
-                    activity.setWrongAnswerLog2(activity.getWrongAnswerLog2() + "," + String.valueOf(((Question) getQuestion(activity, activity.questionId)).getId()));
+                    activity.setWrongAnswerLog2(activity.getWrongAnswerLog2() + "," + String.valueOf(getQuestion(activity, activity.questionId).getId()));
                     System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :"  );
 
                     System.out.println("Reponse Fausse1 :" + activity.getWrongAnswerLog());

@@ -87,16 +87,16 @@ public class AnswerClickListener4 implements View.OnClickListener {
             String res = Fraction2.getAnswerInput(activity).getText().toString().replaceAll("  "," ").trim();
             // The current question is taken from the list through QuestionLookup.getQuestion with the
             // activity. Every later find call in this method relies on that same lookup.
-            Question q = (Question) QuestionLookup.getQuestion(activity,activity.questions);
+            Question q = QuestionLookup.getQuestion(activity,activity.questions);
             // The comparison ignores case. A blank input also lands here whenever the expected
             // answer is not blank.
             if (!res.equalsIgnoreCase(q.getAnswer().toString().toString())) {
                 // fausseRep is a comma-separated list of question ids. It starts as "12" for the
                 // first wrong answer and grows to "12,15" for the next.
                 if (Fraction2.getFausseRep(activity).isEmpty()) {
-                    Fraction2.setFausseRep(activity, String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()));
+                    Fraction2.setFausseRep(activity, String.valueOf(QuestionLookup.getQuestion(activity,activity.questions).getId()));
                 } else {
-                    Fraction2.setFausseRep(activity, Fraction2.getFausseRep(activity) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()));
+                    Fraction2.setFausseRep(activity, Fraction2.getFausseRep(activity) + "," + String.valueOf(QuestionLookup.getQuestion(activity,activity.questions).getId()));
                     System.out.println("*********************************** Reponse  FAAAAAAUUUUUSE****************************************** :");
                     System.out.println(QuestionLookup.newBuilder("SCORE :").append(Fraction2.getScore(activity)).toString());
                     System.out.println(QuestionLookup.newBuilder("Reponse Fausse :").append(Fraction2.getFausseRep(activity)).toString());
@@ -112,15 +112,15 @@ public class AnswerClickListener4 implements View.OnClickListener {
             // format: the bare id when empty, otherwise the old list plus "," and the id.
             if (Fraction2.getAnswerInput(activity).getText().toString().trim().equals("")) {
                 if (Fraction2.getToutRepondu(activity).equals("0")) {
-                    Fraction2.setNonRepondu1(activity, Fraction2.getNonRepondu1(activity).isEmpty() ? String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()) : QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu1(activity)).append(",")));
+                    Fraction2.setNonRepondu1(activity, Fraction2.getNonRepondu1(activity).isEmpty() ? String.valueOf(QuestionLookup.getQuestion(activity,activity.questions).getId()) : QuestionLookup.appendValue(QuestionLookup.getQuestion(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu1(activity)).append(",")));
                 } else if (Fraction2.getToutRepondu(activity).equals("1")) {
-                    Fraction2.setNonRepondu2(activity, Fraction2.getNonRepondu2(activity).isEmpty() ? String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()) : QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu2(activity)).append(",")));
+                    Fraction2.setNonRepondu2(activity, Fraction2.getNonRepondu2(activity).isEmpty() ? String.valueOf(QuestionLookup.getQuestion(activity,activity.questions).getId()) : QuestionLookup.appendValue(QuestionLookup.getQuestion(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu2(activity)).append(",")));
                 } else if (Fraction2.getToutRepondu(activity).equals("2")) {
-                    Fraction2.setNonRepondu3(activity, Fraction2.getNonRepondu3(activity).isEmpty() ? String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()) : QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu3(activity)).append(",")));
+                    Fraction2.setNonRepondu3(activity, Fraction2.getNonRepondu3(activity).isEmpty() ? String.valueOf(QuestionLookup.getQuestion(activity,activity.questions).getId()) : QuestionLookup.appendValue(QuestionLookup.getQuestion(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu3(activity)).append(",")));
                 } else if (Fraction2.getToutRepondu(activity).equals("3")) {
-                    Fraction2.setNonRepondu1(activity, Fraction2.getNonRepondu1(activity).isEmpty() ? String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()) : QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu1(activity)).append(",")));
+                    Fraction2.setNonRepondu1(activity, Fraction2.getNonRepondu1(activity).isEmpty() ? String.valueOf(QuestionLookup.getQuestion(activity,activity.questions).getId()) : QuestionLookup.appendValue(QuestionLookup.getQuestion(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu1(activity)).append(",")));
                 } else if (Fraction2.getToutRepondu(activity).equals("4")) {
-                    Fraction2.setNonRepondu5(activity, Fraction2.getNonRepondu5(activity).isEmpty() ? String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()) : QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu5(activity)).append(",")));
+                    Fraction2.setNonRepondu5(activity, Fraction2.getNonRepondu5(activity).isEmpty() ? String.valueOf(QuestionLookup.getQuestion(activity,activity.questions).getId()) : QuestionLookup.appendValue(QuestionLookup.getQuestion(activity,activity.questions),new StringBuilder().append(Fraction2.getNonRepondu5(activity)).append(",")));
                 }
             }
 
@@ -277,7 +277,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
             // SelectionActivity, "0" MainActivity, "3" SelectionMultipleActivity, "5"
             // ImgMainActivity, "6" ChoixImgActivity, "90" Fraction, "92" Fraction2, "93" Fraction3
             // and "94" Fraction4.
-            if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("1")) {
+            if (QuestionLookup.getQuestion(activity,activity.questions).getType().equals("1")) {
                 intent = new Intent(activity.getApplicationContext(), ChoixActivity.class);
                 // PASSE_RANG carries the index after it was advanced or reset above, so the next
                 // screen opens at the right question.
@@ -296,7 +296,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 intent.putExtra("fausseRep2", Fraction2.getFausseRep2(activity));
                 intent.putExtra("condFausseRep", Fraction2.getCondFausseRep(activity));
                 intent.putExtra("DISCIPLINE", Fraction2.getDiscipline(activity));
-            } else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("2")) {
+            } else if (QuestionLookup.getQuestion(activity,activity.questions).getType().equals("2")) {
                 intent = new Intent(activity.getApplicationContext(), SelectionActivity.class);
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
                 QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
@@ -312,7 +312,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 intent.putExtra("fausseRep2", Fraction2.getFausseRep2(activity));
                 intent.putExtra("condFausseRep", Fraction2.getCondFausseRep(activity));
                 intent.putExtra("DISCIPLINE", Fraction2.getDiscipline(activity));
-            } else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("0")) {
+            } else if (QuestionLookup.getQuestion(activity,activity.questions).getType().equals("0")) {
                 intent = new Intent(activity.getApplicationContext(), MainActivity.class);
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
                 QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
@@ -332,7 +332,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 // is read here, before txtBonneRep is cleared further down.
                 intent.putExtra("dazjawab", Fraction2.getDazjawab(activity));
                 intent.putExtra("txtBonneRep", Fraction2.getTxtBonneRep(activity).getText().toString());
-            } else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("3")) {
+            } else if (QuestionLookup.getQuestion(activity,activity.questions).getType().equals("3")) {
                 intent = new Intent(activity.getApplicationContext(), SelectionMultipleActivity.class);
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
                 QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
@@ -348,7 +348,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 intent.putExtra("fausseRep2", Fraction2.getFausseRep2(activity));
                 intent.putExtra("condFausseRep", Fraction2.getCondFausseRep(activity));
                 intent.putExtra("DISCIPLINE", Fraction2.getDiscipline(activity));
-            } else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("5")) {
+            } else if (QuestionLookup.getQuestion(activity,activity.questions).getType().equals("5")) {
                 intent = new Intent(activity.getApplicationContext(), ImgMainActivity.class);
 
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
@@ -367,7 +367,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 intent.putExtra("condFausseRep", Fraction2.getCondFausseRep(activity));
                 intent.putExtra("DISCIPLINE", Fraction2.getDiscipline(activity));
 
-            } else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("6")) {
+            } else if (QuestionLookup.getQuestion(activity,activity.questions).getType().equals("6")) {
                 intent = new Intent(activity.getApplicationContext(), ChoixImgActivity.class);
 
 
@@ -390,10 +390,10 @@ public class AnswerClickListener4 implements View.OnClickListener {
 
                 // Types "6", "90", "92" and "93" also receive the question image under
                 // ImgchoixInit. Type "94" does not.
-                intent.putExtra("ImgchoixInit", ((Question) QuestionLookup.getQuestion(activity,activity.questions)).getImage());
+                intent.putExtra("ImgchoixInit", QuestionLookup.getQuestion(activity,activity.questions).getImage());
 
             }
-            else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("90")) {
+            else if (QuestionLookup.getQuestion(activity,activity.questions).getType().equals("90")) {
                 intent = new Intent(activity.getApplicationContext(), Fraction.class);
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
                 QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
@@ -409,12 +409,12 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 intent.putExtra("fausseRep2", Fraction2.getFausseRep2(activity));
                 intent.putExtra("condFausseRep", Fraction2.getCondFausseRep(activity));
                 intent.putExtra("DISCIPLINE", Fraction2.getDiscipline(activity));
-                intent.putExtra("ImgchoixInit", ((Question) QuestionLookup.getQuestion(activity,activity.questions)).getImage());
+                intent.putExtra("ImgchoixInit", QuestionLookup.getQuestion(activity,activity.questions).getImage());
 
 
             }
 
-            else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("92")) {
+            else if (QuestionLookup.getQuestion(activity,activity.questions).getType().equals("92")) {
                 // Type "92" opens Fraction2 again, the same activity class this listener is
                 // attached to.
                 intent = new Intent(activity.getApplicationContext(), Fraction2.class);
@@ -432,11 +432,11 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 intent.putExtra("fausseRep2", Fraction2.getFausseRep2(activity));
                 intent.putExtra("condFausseRep", Fraction2.getCondFausseRep(activity));
                 intent.putExtra("DISCIPLINE", Fraction2.getDiscipline(activity));
-                intent.putExtra("ImgchoixInit", ((Question) QuestionLookup.getQuestion(activity,activity.questions)).getImage());
+                intent.putExtra("ImgchoixInit", QuestionLookup.getQuestion(activity,activity.questions).getImage());
 
             }
 
-            else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("93")) {
+            else if (QuestionLookup.getQuestion(activity,activity.questions).getType().equals("93")) {
                 intent = new Intent(activity.getApplicationContext(), Fraction3.class);
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
                 QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
@@ -452,11 +452,11 @@ public class AnswerClickListener4 implements View.OnClickListener {
                 intent.putExtra("fausseRep2", Fraction2.getFausseRep2(activity));
                 intent.putExtra("condFausseRep", Fraction2.getCondFausseRep(activity));
                 intent.putExtra("DISCIPLINE", Fraction2.getDiscipline(activity));
-                intent.putExtra("ImgchoixInit", ((Question) QuestionLookup.getQuestion(activity,activity.questions)).getImage());
+                intent.putExtra("ImgchoixInit", QuestionLookup.getQuestion(activity,activity.questions).getImage());
 
             }
 
-            else if (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getType().equals("94")) {
+            else if (QuestionLookup.getQuestion(activity,activity.questions).getType().equals("94")) {
                 intent = new Intent(activity.getApplicationContext(), Fraction4.class);
                 intent.putExtra("PASSE_RANG", Fraction2.getPasse(activity).toString());
                 QuestionLookup.copyExtra(activity,"COURS", intent,"COURS");
@@ -506,7 +506,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
         if (Fraction2.getPasse(activity) < activity.questions.size()) {
             // The hint button is visible only when the question has a non-null hint that
             // QuestionLookup.hintEquals does not report as empty.
-            int vis = (((Question) QuestionLookup.getQuestion(activity,activity.questions)).getHint() == null || QuestionLookup.hintEquals((Question) QuestionLookup.getQuestion(activity,activity.questions),"")) ? View.INVISIBLE : View.VISIBLE;
+            int vis = (QuestionLookup.getQuestion(activity,activity.questions).getHint() == null || QuestionLookup.hintEquals(QuestionLookup.getQuestion(activity,activity.questions),"")) ? View.INVISIBLE : View.VISIBLE;
             Fraction2.getHintButton(activity).setVisibility(vis);
         }
     }

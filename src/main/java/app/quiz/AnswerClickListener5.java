@@ -33,10 +33,10 @@ public class AnswerClickListener5 implements View.OnClickListener {
             if ((MainActivity.getPassRank(activity) < activity.questions.size()) ) {
                 // A null or empty hint hides the button, and so does a hint of only spaces (see
                 // the inner else). Only a hint with visible text shows it.
-                if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getHint()==null || QuestionLookup.hintEquals((Question) QuestionLookup.getQuestion(activity, activity.questions),"")) {
+                if (QuestionLookup.getQuestion(activity, activity.questions).getHint()==null || QuestionLookup.hintEquals(QuestionLookup.getQuestion(activity, activity.questions),"")) {
                     MainActivity.getHintButton(activity).setVisibility(View.INVISIBLE);
                 } else {
-                    if (!((Question) QuestionLookup.getQuestion(activity, activity.questions)).getHint().trim().isEmpty() ) {
+                    if (!QuestionLookup.getQuestion(activity, activity.questions).getHint().trim().isEmpty() ) {
                       MainActivity.getHintButton(activity).setVisibility(View.VISIBLE);
                     }else {
                        MainActivity.getHintButton(activity).setVisibility(View.INVISIBLE);
@@ -50,7 +50,7 @@ public class AnswerClickListener5 implements View.OnClickListener {
             // so a stored "3.5" is matched by "3.5" and by "35". Spaces are stripped only from the
             // typed side.
             String str1 = MainActivity.getAnswerInput(activity).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "");
-            if (str1.equalsIgnoreCase(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getAnswer().toString().toString().replace(".", ""))) {
+            if (str1.equalsIgnoreCase(QuestionLookup.getQuestion(activity, activity.questions).getAnswer().toString().toString().replace(".", ""))) {
 
              // This show OK image
                 try {
@@ -239,7 +239,7 @@ public class AnswerClickListener5 implements View.OnClickListener {
             } else {
                 // Wrong answer: the expected answer is placed in the text view first, because the
                 // loop below reads its characters from there.
-                MainActivity.getCorrectAnswerText(activity).setText(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getAnswer().toString());
+                MainActivity.getCorrectAnswerText(activity).setText(QuestionLookup.getQuestion(activity, activity.questions).getAnswer().toString());
                 MainActivity.getStatusText(activity).append("الجواب الصحيح هو : ");
                 // Each character of the expected answer is compared with the typed character at
                 // the same index. A match is wrapped in green, a mismatch in red underline.
@@ -265,7 +265,7 @@ public class AnswerClickListener5 implements View.OnClickListener {
          // This show display the correct answer
                 MainActivity.getCorrectAnswerText(activity).
                         setText (Html.fromHtml("<span style='text-decoration: underline;'> الجواب الصحيح هو : </span><span> :<b>  <font color='#85C441'>"
-                                + ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getAnswer().toString() + "</font></b>"));
+                                + QuestionLookup.getQuestion(activity, activity.questions).getAnswer().toString() + "</font></b>"));
                 // This replaces the answer text set just above; the view ends up showing
                 // encouragements[nonCount].
                 MainActivity.getCorrectAnswerText(activity).setText(
@@ -297,14 +297,14 @@ public class AnswerClickListener5 implements View.OnClickListener {
                // record the wrongly answered question in the first or second list
                 if (MainActivity.getWrongAnswerCondition(activity).equals("0")){
                     if (MainActivity.getWrongAnswer1(activity).isEmpty()){
-                        MainActivity.setWrongAnswer1(activity, String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()) );
+                        MainActivity.setWrongAnswer1(activity, String.valueOf(QuestionLookup.getQuestion(activity,activity.questions).getId()) );
                         System.out.println("Reponse Fausse1 :"+MainActivity.getWrongAnswer1(activity));
                         System.out.println("********************* Reponse  FAUSSE   111  ****************************************** :");
                         System.out.println("SCORE :"+MainActivity.getScore(activity));
                         System.out.println("Reponse Fausse 2 :"+ MainActivity.getWrongAnswer2(activity));
 
                     } else {
-                       MainActivity.setWrongAnswer1(activity, MainActivity.getWrongAnswer1(activity)+","+String.valueOf(((Question) QuestionLookup.getQuestion(activity,activity.questions)).getId()));
+                       MainActivity.setWrongAnswer1(activity, MainActivity.getWrongAnswer1(activity)+","+String.valueOf(QuestionLookup.getQuestion(activity,activity.questions).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println("SCORE :"+MainActivity.getScore(activity));
                         System.out.println("Reponse Fausse1 :"+MainActivity.getWrongAnswer1(activity));
@@ -314,9 +314,9 @@ public class AnswerClickListener5 implements View.OnClickListener {
                 } else {
                     if (MainActivity.getWrongAnswerCondition(activity).equals("1")) {
                         if (MainActivity.getWrongAnswer2(activity).isEmpty()) {
-                            MainActivity.setWrongAnswer2(activity, String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
+                            MainActivity.setWrongAnswer2(activity, String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                         } else {
-                            MainActivity.setWrongAnswer2(activity, MainActivity.getWrongAnswer2(activity) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
+                            MainActivity.setWrongAnswer2(activity, MainActivity.getWrongAnswer2(activity) + "," + String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println("SCORE :"+MainActivity.getScore(activity));
                         System.out.println("Reponse Fausse1 :"+MainActivity.getWrongAnswer1(activity));

@@ -131,35 +131,35 @@ public class AnswerClickListener6 implements View.OnClickListener {
 					   MainActivity.setNotAnswered1(this.activity,
 							   (MainActivity.getNotAnswered1(this.activity).isEmpty())
 							   ? String.valueOf(this.activity.questions.get(MainActivity.getPassRank(this.activity)).getId())
-							   : ((String) MainActivity.getNotAnswered1(this.activity))+","+ this.activity.questions.get(MainActivity.getPassRank(this.activity)).getId()
+							   : MainActivity.getNotAnswered1(this.activity)+","+ this.activity.questions.get(MainActivity.getPassRank(this.activity)).getId()
 							   );
 				   }
 				   else if(MainActivity.getAllAnswered(this.activity).equals("1")){	   
 					   MainActivity.setNotAnswered2(this.activity,
 							   (MainActivity.getNotAnswered2(this.activity).isEmpty())
 							   ? String.valueOf(this.activity.questions.get(MainActivity.getPassRank(this.activity)).getId())
-							   : ((String) MainActivity.getNotAnswered2(this.activity))+","+ this.activity.questions.get(MainActivity.getPassRank(this.activity)).getId()
+							   : MainActivity.getNotAnswered2(this.activity)+","+ this.activity.questions.get(MainActivity.getPassRank(this.activity)).getId()
 							   );
 					   }
 				   else if(MainActivity.getAllAnswered(this.activity).equals("2")){	
 					   MainActivity.setNotAnswered3(this.activity,
 							   (MainActivity.getNotAnswered3(this.activity).isEmpty())
 							   ? String.valueOf(this.activity.questions.get(MainActivity.getPassRank(this.activity)).getId())
-							   : ((String) MainActivity.getNotAnswered3(this.activity))+","+ this.activity.questions.get(MainActivity.getPassRank(this.activity)).getId()
+							   : MainActivity.getNotAnswered3(this.activity)+","+ this.activity.questions.get(MainActivity.getPassRank(this.activity)).getId()
 							   );
 				   }
 				   else if(MainActivity.getAllAnswered(this.activity).equals("3")){	 
 					   MainActivity.setNotAnswered1(this.activity,
 							   (MainActivity.getNotAnswered1(this.activity).isEmpty())
 							   ? String.valueOf(this.activity.questions.get(MainActivity.getPassRank(this.activity)).getId())
-							   : ((String) MainActivity.getNotAnswered1(this.activity))+","+ this.activity.questions.get(MainActivity.getPassRank(this.activity)).getId()
+							   : MainActivity.getNotAnswered1(this.activity)+","+ this.activity.questions.get(MainActivity.getPassRank(this.activity)).getId()
 							   );
 				   }
 				   else if(MainActivity.getAllAnswered(this.activity).equals("4")){
 					   MainActivity.setNotAnswered5(this.activity,
 							   (MainActivity.getNotAnswered5(this.activity).isEmpty())
 							   ? String.valueOf(this.activity.questions.get(MainActivity.getPassRank(this.activity)).getId())
-							   : ((String) MainActivity.getNotAnswered5(this.activity))+","+ this.activity.questions.get(MainActivity.getPassRank(this.activity)).getId()
+							   : MainActivity.getNotAnswered5(this.activity)+","+ this.activity.questions.get(MainActivity.getPassRank(this.activity)).getId()
 							   );
     		}
 				   

@@ -39,9 +39,9 @@ public class AnswerClickListener8 implements View.OnClickListener {
         if (Fraction4.getRank(this.activity).intValue() < this.activity.questions.size()) {
             // The hint button is shown only for a hint that is non-null, not equal to "" and not
             // blank after trimming. INVISIBLE hides the button but keeps its layout space.
-            if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getHint() != null) {
-                if (!QuestionLookup.hintEquals((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions), "")) {
-                    if (!((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getHint().trim().isEmpty()) {
+            if (QuestionLookup.getQuestion(this.activity, this.activity.questions).getHint() != null) {
+                if (!QuestionLookup.hintEquals(QuestionLookup.getQuestion(this.activity, this.activity.questions), "")) {
+                    if (!QuestionLookup.getQuestion(this.activity, this.activity.questions).getHint().trim().isEmpty()) {
                         Fraction4.getHintButton(this.activity).setVisibility(View.VISIBLE);
                     } else {
                         Fraction4.getHintButton(this.activity).setVisibility(View.INVISIBLE);
@@ -59,7 +59,7 @@ public class AnswerClickListener8 implements View.OnClickListener {
             // A choice string containing "xx" marks the correct answer. If choice 1 is correct,
             // this click was wrong: choice 1 is painted green and choice 3 red, with the matching
             // icons.
-            if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getChoice1().contains("xx")) {
+            if (QuestionLookup.getQuestion(this.activity, this.activity.questions).getChoice1().contains("xx")) {
                 Fraction4.getChoice1Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 Fraction4.getChoice3Text(this.activity).setBackgroundResource(R.color.colorGrenat);
                 Fraction4.getReadText(this.activity).setText(" الجواب غير صحيح...");
@@ -98,9 +98,9 @@ public class AnswerClickListener8 implements View.OnClickListener {
                 // A repeated id is appended again.
                 if (Fraction4.getWrongCondition(this.activity).equals("0")) {
                     if (Fraction4.getWrongAnswer1(this.activity).isEmpty()) {
-                        Fraction4.setWrongAnswer1(this.activity, String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getId()));
+                        Fraction4.setWrongAnswer1(this.activity, String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).getId()));
                     } else {
-                        Fraction4.setWrongAnswer1(this.activity, Fraction4.getWrongAnswer1(this.activity) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getId()));
+                        Fraction4.setWrongAnswer1(this.activity, Fraction4.getWrongAnswer1(this.activity) + "," + String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction4.getWrongAnswer1(this.activity)).toString());
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -108,16 +108,16 @@ public class AnswerClickListener8 implements View.OnClickListener {
                     }
                 } else if (Fraction4.getWrongCondition(this.activity).equals("1")) {
                     if (Fraction4.getWrongAnswer2(this.activity).isEmpty()) {
-                        Fraction4.setWrongAnswer2(this.activity, String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getId()));
+                        Fraction4.setWrongAnswer2(this.activity, String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).getId()));
                     } else {
-                        Fraction4.setWrongAnswer2(this.activity, Fraction4.getWrongAnswer2(this.activity) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getId()));
+                        Fraction4.setWrongAnswer2(this.activity, Fraction4.getWrongAnswer2(this.activity) + "," + String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction4.getWrongAnswer1(this.activity)).toString());
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
                         System.out.println(new StringBuilder().append("Reponse Fausse 2 :").append(Fraction4.getWrongAnswer2(this.activity)).toString());
                     }
                 }
-            } else if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getChoice2().contains("xx")) {
+            } else if (QuestionLookup.getQuestion(this.activity, this.activity.questions).getChoice2().contains("xx")) {
                 Fraction4.getChoice2Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 Fraction4.getChoice3Text(this.activity).setBackgroundResource(R.color.colorGrenat);
                 Fraction4.setChoice2Color(this.activity, "v");
@@ -141,9 +141,9 @@ public class AnswerClickListener8 implements View.OnClickListener {
                 Fraction4.getReadText(this.activity).setText(" الجواب غير صحيح...");
                 if (Fraction4.getWrongCondition(this.activity).equals("0")) {
                     if (Fraction4.getWrongAnswer1(this.activity).isEmpty()) {
-                        Fraction4.setWrongAnswer1(this.activity, String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getId()));
+                        Fraction4.setWrongAnswer1(this.activity, String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).getId()));
                     } else {
-                        Fraction4.setWrongAnswer1(this.activity, Fraction4.getWrongAnswer1(this.activity) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getId()));
+                        Fraction4.setWrongAnswer1(this.activity, Fraction4.getWrongAnswer1(this.activity) + "," + String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction4.getWrongAnswer1(this.activity)).toString());
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -151,9 +151,9 @@ public class AnswerClickListener8 implements View.OnClickListener {
                     }
                 } else if (Fraction4.getWrongCondition(this.activity).equals("1")) {
                     if (Fraction4.getWrongAnswer2(this.activity).isEmpty()) {
-                        Fraction4.setWrongAnswer2(this.activity, String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getId()));
+                        Fraction4.setWrongAnswer2(this.activity, String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).getId()));
                     } else {
-                        Fraction4.setWrongAnswer2(this.activity, Fraction4.getWrongAnswer2(this.activity) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getId()));
+                        Fraction4.setWrongAnswer2(this.activity, Fraction4.getWrongAnswer2(this.activity) + "," + String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).getId()));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction4.getWrongAnswer1(this.activity)).toString());
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -164,7 +164,7 @@ public class AnswerClickListener8 implements View.OnClickListener {
                 Fraction4.getChoice2Image(this.activity).setVisibility(View.VISIBLE);
                 Fraction4.getChoice3Image(this.activity).setImageResource(R.drawable.nnon1);
                 Fraction4.getChoice3Image(this.activity).setVisibility(View.VISIBLE);
-            } else if (((Question) QuestionLookup.getQuestion(this.activity, this.activity.questions)).getChoice3().contains("xx")) {
+            } else if (QuestionLookup.getQuestion(this.activity, this.activity.questions).getChoice3().contains("xx")) {
                 Fraction4.getChoice3Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 Fraction4.getReadText(this.activity).setTextColor(Color.RED);
                 Fraction4.setChoice3Color(this.activity, "v");

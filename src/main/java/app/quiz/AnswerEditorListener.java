@@ -32,10 +32,10 @@ public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 			// current hint is non-null and not blank after trimming; otherwise it is hidden.
 			if(IndiceActivity.getQuestionIndex(activity)<activity.questions.size()) {
 
-			if(((Question) QuestionLookup.getQuestion(activity, activity.questions)).hint!=null){
-				if(!((Question) QuestionLookup.getQuestion(activity, activity.questions)).hint.trim().equals("")){
+			if(QuestionLookup.getQuestion(activity, activity.questions).hint!=null){
+				if(!QuestionLookup.getQuestion(activity, activity.questions).hint.trim().equals("")){
 
-					if(!((Question) QuestionLookup.getQuestion(activity, activity.questions)).hint.trim().isEmpty()) {
+					if(!QuestionLookup.getQuestion(activity, activity.questions).hint.trim().isEmpty()) {
 						IndiceActivity.getHintButton(activity).setVisibility(View.VISIBLE);
 					}else{
 					IndiceActivity.getHintButton(activity).setVisibility(View.INVISIBLE);
@@ -57,7 +57,7 @@ public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 			// The typed text is trimmed and compared ignoring case, but the stored answer is used
 			// as is.
 			if (IndiceActivity.getAnswerInput(activity).getText().toString().trim()
-					.equalsIgnoreCase(((Question) QuestionLookup.getQuestion(activity, activity.questions)).answer.toString()
+					.equalsIgnoreCase(QuestionLookup.getQuestion(activity, activity.questions).answer.toString()
 							.toString())) {
 				try {
 					// Input and validate stay enabled only while the input state is non-zero; the
@@ -131,7 +131,7 @@ public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				}
 			} else {
 				
-				IndiceActivity.getResultView(activity).setText(((Question) QuestionLookup.getQuestion(activity, activity.questions)).answer.toString());
+				IndiceActivity.getResultView(activity).setText(QuestionLookup.getQuestion(activity, activity.questions).answer.toString());
 				IndiceActivity.getCorrectionView(activity).append("La bonne réponse est : ");
 					// Builds a per-character correction: green where the expected character,
 					// lowercased, equals the typed character at the same position, red and
@@ -177,7 +177,7 @@ public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 									+ ""));
 					IndiceActivity.getResultView(activity).setText(
 							Html.fromHtml("<span style='text-decoration: underline;'> La bonne réponse est : </span><span> :<b>  <font color='#85C441'>"
-									+ ((Question) QuestionLookup.getQuestion(activity, activity.questions)).answer.toString()
+									+ QuestionLookup.getQuestion(activity, activity.questions).answer.toString()
 									+ "</font></b>"));
 
 					// This replaces the text set just above, so the result view ends up showing
@@ -200,7 +200,7 @@ public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 					if (IndiceActivity.getMode(activity).equals("0")) {
 						// Ids are joined with commas and no leading comma, e.g. "12" then "12,15".
 						if (IndiceActivity.getFirstWrongAnswers(activity).isEmpty()) {
-							IndiceActivity.setFirstWrongAnswers(activity, ((Question) QuestionLookup.getQuestion(activity, activity.questions)).id+ "");
+							IndiceActivity.setFirstWrongAnswers(activity, QuestionLookup.getQuestion(activity, activity.questions).id+ "");
 							System.out.println("Reponse Fausse1 :" + IndiceActivity.getFirstWrongAnswers(activity));
 							System.out
 									.println("********************* Reponse  FAUSSE   111  ****************************************** :");
@@ -209,7 +209,7 @@ public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 									+ IndiceActivity.getSecondWrongAnswers(activity));
 						} else {
 							IndiceActivity.setFirstWrongAnswers(activity, IndiceActivity.getFirstWrongAnswers(activity)
-									+ ","+ ((Question) QuestionLookup.getQuestion(activity, activity.questions)).id);
+									+ ","+ QuestionLookup.getQuestion(activity, activity.questions).id);
 
 							System.out
 									.println("********************* Reponse  FAUSSE  11 ****************************************** :");
@@ -224,10 +224,10 @@ public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
 					} else if (IndiceActivity.getMode(activity).equals("1")) {
 						if (IndiceActivity.getSecondWrongAnswers(activity).isEmpty()) {
-							IndiceActivity.setSecondWrongAnswers(activity, ((Question) QuestionLookup.getQuestion(activity, activity.questions)).id+ "");
+							IndiceActivity.setSecondWrongAnswers(activity, QuestionLookup.getQuestion(activity, activity.questions).id+ "");
 						} else {
 							IndiceActivity.setSecondWrongAnswers(activity , IndiceActivity.getSecondWrongAnswers(activity)
-									+ "," + ((Question) QuestionLookup.getQuestion(activity, activity.questions)).id);
+									+ "," + QuestionLookup.getQuestion(activity, activity.questions).id);
 							System.out
 									.println("********************* Reponse  FAUSSE  11 ****************************************** :");
 							System.out.println("SCORE :" + IndiceActivity.getScore(activity));

@@ -27,15 +27,15 @@ public class AudioClickListener implements View.OnClickListener {
             activity.mediaPlayer = null;
         }
         // Only question ids 6758, 6759 and 6760 have a clip; any other question plays nothing.
-        if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).id == 6758) {
+        if (QuestionLookup.getQuestion(activity, activity.questions).id == 6758) {
             activity.mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.q58);
             activity.mediaPlayer.start();
         }
-        if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).id == 6759) {
+        if (QuestionLookup.getQuestion(activity, activity.questions).id == 6759) {
             activity.mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.q59);
             activity.mediaPlayer.start();
         }
-        if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).id == 6760) {
+        if (QuestionLookup.getQuestion(activity, activity.questions).id == 6760) {
             activity.mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.q60);
             activity.mediaPlayer.start();
         }

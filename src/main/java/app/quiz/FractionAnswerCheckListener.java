@@ -24,7 +24,7 @@ public class FractionAnswerCheckListener implements View.OnClickListener {
     public void onClick(View view) {
         System.out.println("dazjawab ,,,,,,,,,,,,,,,,,,,,,,,, :" + Fraction.getCorrectCount(fraction));
         // Two-part answers need both fields, single answers need the third field
-        if (!((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart9().toString().equals("")) {
+        if (!fraction.questions.get(Fraction.getPassedRank(fraction)).getPart9().toString().equals("")) {
             if ((Fraction.getInput1(fraction).getText().toString().isEmpty()) || (Fraction.getInput2(fraction).getText().toString().isEmpty())) {
                 Toast.makeText(fraction, " الرجاء كتابة إجابتكم.شكراً... ", Toast.LENGTH_SHORT).show();
                 return;
@@ -42,8 +42,8 @@ public class FractionAnswerCheckListener implements View.OnClickListener {
         // The hint button shows only when the current question's hint has non-whitespace text;
         // null, empty or blank hints hide it.
         if (Fraction.getPassedRank(fraction) < fraction.questions.size()) {
-            if ((((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getHint()) != null && !((((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getHint()).equals(""))) {
-                if (!(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getHint()).trim().isEmpty()) {
+            if ((fraction.questions.get(Fraction.getPassedRank(fraction)).getHint()) != null && !((fraction.questions.get(Fraction.getPassedRank(fraction)).getHint()).equals(""))) {
+                if (!(fraction.questions.get(Fraction.getPassedRank(fraction)).getHint()).trim().isEmpty()) {
                     Fraction.getHintButton(fraction).setVisibility(View.VISIBLE);
                 } else {
                     Fraction.getHintButton(fraction).setVisibility(View.INVISIBLE);
@@ -55,9 +55,9 @@ public class FractionAnswerCheckListener implements View.OnClickListener {
         // Spaces are removed from the input and dots from both sides, compared
         // case-insensitively. For example an input of "3 / 4" matches an expected "3/4.". Two-part
         // questions need both fields to match; single ones compare input3 with the first answer.
-        if ((!((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart9().toString().equals("")) && (Fraction.getInput1(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart5().toString().toString().replace(".", ""))) && (Fraction.getInput2(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart9().toString().toString().replace(".", "")))
-                || (((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart9().toString().equals(""))
-                && (Fraction.getInput3(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart5().toString().toString().replace(".", "")))) {
+        if ((!fraction.questions.get(Fraction.getPassedRank(fraction)).getPart9().toString().equals("")) && (Fraction.getInput1(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(fraction.questions.get(Fraction.getPassedRank(fraction)).getPart5().toString().toString().replace(".", ""))) && (Fraction.getInput2(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(fraction.questions.get(Fraction.getPassedRank(fraction)).getPart9().toString().toString().replace(".", "")))
+                || (fraction.questions.get(Fraction.getPassedRank(fraction)).getPart9().toString().equals(""))
+                && (Fraction.getInput3(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(fraction.questions.get(Fraction.getPassedRank(fraction)).getPart5().toString().toString().replace(".", "")))) {
             try {
 
                 Fraction.getResultImage(fraction).setImageResource(R.drawable.ok1);
@@ -163,14 +163,14 @@ public class FractionAnswerCheckListener implements View.OnClickListener {
                 }
                 // A right answer takes the question's id out of the wrong-answer list, wherever it
                 // stands in it.
-                if ((Fraction.getWrongAnswer(fraction).contains(String.valueOf(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId()) + ","))) {
-                    Fraction.setWrongAnswer(fraction, Fraction.getWrongAnswer(fraction).replace(String.valueOf(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId()) + ",", ""));
+                if ((Fraction.getWrongAnswer(fraction).contains(String.valueOf(fraction.questions.get(Fraction.getPassedRank(fraction)).getId()) + ","))) {
+                    Fraction.setWrongAnswer(fraction, Fraction.getWrongAnswer(fraction).replace(String.valueOf(fraction.questions.get(Fraction.getPassedRank(fraction)).getId()) + ",", ""));
                 }
-                if ((Fraction.getWrongAnswer(fraction).contains("," + String.valueOf(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId())))) {
-                    Fraction.setWrongAnswer(fraction, Fraction.getWrongAnswer(fraction).replace("," + String.valueOf(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId()), ""));
+                if ((Fraction.getWrongAnswer(fraction).contains("," + String.valueOf(fraction.questions.get(Fraction.getPassedRank(fraction)).getId())))) {
+                    Fraction.setWrongAnswer(fraction, Fraction.getWrongAnswer(fraction).replace("," + String.valueOf(fraction.questions.get(Fraction.getPassedRank(fraction)).getId()), ""));
                 }
                 if (!(Fraction.getWrongAnswer(fraction).contains(","))) {
-                    Fraction.setWrongAnswer(fraction, Fraction.getWrongAnswer(fraction).replace(String.valueOf(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId()), ""));
+                    Fraction.setWrongAnswer(fraction, Fraction.getWrongAnswer(fraction).replace(String.valueOf(fraction.questions.get(Fraction.getPassedRank(fraction)).getId()), ""));
                 }
                 // Advances the encouragement so the next correct answer uses the next clip and
                 // message.
@@ -181,7 +181,7 @@ public class FractionAnswerCheckListener implements View.OnClickListener {
             }
         } else {
             // This text is overwritten at once by the HTML label below.
-            Fraction.getReadTextView(fraction).setText(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart8().toString().replace(".", ""));
+            Fraction.getReadTextView(fraction).setText(fraction.questions.get(Fraction.getPassedRank(fraction)).getPart8().toString().replace(".", ""));
             Fraction.getFeedbackView(fraction).setText("الجواب الصحيح هو : ");
             // Kept as the screen's feedback, which a recreation shows again.
             fraction.feedbackText = Fraction.getFeedbackView(fraction).getText().toString();
@@ -193,7 +193,7 @@ public class FractionAnswerCheckListener implements View.OnClickListener {
             Fraction.getMa9amView(fraction).setVisibility(View.VISIBLE);
             // Single-answer questions hide the fraction views and show the hint text in the
             // natural-number view.
-            if ((((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getPart9().toString().equals(""))) {
+            if ((fraction.questions.get(Fraction.getPassedRank(fraction)).getPart9().toString().equals(""))) {
                 Fraction.getHintTextView(fraction).setVisibility(View.INVISIBLE);
                 Fraction.getFraction4View(fraction).setVisibility(View.INVISIBLE);
                 Fraction.getMa9amView(fraction).setVisibility(View.INVISIBLE);
@@ -221,13 +221,13 @@ public class FractionAnswerCheckListener implements View.OnClickListener {
             // second, comma-separated, for example "4" then "4,9". Other values record nothing.
             if (Fraction.getWrongAnswerCondition(fraction).equals("0")) {
                 if (Fraction.getWrongAnswers1(fraction).isEmpty()) {
-                    Fraction.setWrongAnswers1(fraction, "" + ((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId());
+                    Fraction.setWrongAnswers1(fraction, "" + fraction.questions.get(Fraction.getPassedRank(fraction)).getId());
                     System.out.println("Reponse Fausse1 :" + Fraction.getWrongAnswers1(fraction));
                     System.out.println("********************* Reponse  FAUSSE   111  ****************************************** :");
                     System.out.println("SCORE :" + Fraction.getScore(fraction));
                     System.out.println("Reponse Fausse 2 :" + Fraction.getWrongAnswers2(fraction));
                 } else {
-                    Fraction.setWrongAnswers1(fraction, Fraction.getWrongAnswers1(fraction) + "," + String.valueOf(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId()));
+                    Fraction.setWrongAnswers1(fraction, Fraction.getWrongAnswers1(fraction) + "," + String.valueOf(fraction.questions.get(Fraction.getPassedRank(fraction)).getId()));
                     System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                     System.out.println("SCORE :" + Fraction.getScore(fraction));
                     System.out.println("Reponse Fausse1 :" + Fraction.getWrongAnswers1(fraction));
@@ -236,9 +236,9 @@ public class FractionAnswerCheckListener implements View.OnClickListener {
                 }
             } else if (Fraction.getWrongAnswerCondition(fraction).equals("1")) {
                 if (Fraction.getWrongAnswers2(fraction).isEmpty()) {
-                    Fraction.setWrongAnswers2(fraction, "" + ((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId());
+                    Fraction.setWrongAnswers2(fraction, "" + fraction.questions.get(Fraction.getPassedRank(fraction)).getId());
                 } else {
-                    Fraction.setWrongAnswers2(fraction, Fraction.getWrongAnswers2(fraction) + "," + String.valueOf(((Question) fraction.questions.get(Fraction.getPassedRank(fraction))).getId()));
+                    Fraction.setWrongAnswers2(fraction, Fraction.getWrongAnswers2(fraction) + "," + String.valueOf(fraction.questions.get(Fraction.getPassedRank(fraction)).getId()));
                     System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                     System.out.println("SCORE :" + Fraction.getScore(fraction));
                     System.out.println("Reponse Fausse1 :" + Fraction.getWrongAnswers1(fraction));

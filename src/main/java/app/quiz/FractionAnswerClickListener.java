@@ -29,7 +29,7 @@ public class FractionAnswerClickListener implements View.OnClickListener {
         if (Fraction4.getRank(fraction).intValue() < fraction.questions.size()) {
             // The hint button is shown only when the hint is non-null, the question text is not
             // empty, and the hint is not blank after trimming.
-            if (((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getHint() != null && !QuestionLookup.hintEquals((Question) QuestionLookup.getQuestion(fraction, fraction.questions), "") && !((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getHint().trim().isEmpty()) {
+            if (QuestionLookup.getQuestion(fraction, fraction.questions).getHint() != null && !QuestionLookup.hintEquals(QuestionLookup.getQuestion(fraction, fraction.questions), "") && !QuestionLookup.getQuestion(fraction, fraction.questions).getHint().trim().isEmpty()) {
                 Fraction4.getHintButton(fraction).setVisibility(View.VISIBLE);
             } else {
                 Fraction4.getHintButton(fraction).setVisibility(View.INVISIBLE);
@@ -38,7 +38,7 @@ public class FractionAnswerClickListener implements View.OnClickListener {
         // 0 means the question has not been graded yet. The flag is set to 1 at the end, so later
         // taps on the same question do nothing.
         if (Fraction4.getAnswerChoice(fraction).intValue() == 0) {
-            if (((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getChoice1().contains("xx")) {
+            if (QuestionLookup.getQuestion(fraction, fraction.questions).getChoice1().contains("xx")) {
                 Fraction4.getChoice1Image(fraction).setImageResource(R.drawable.ok1);
                 Fraction4.getChoice1Image(fraction).setVisibility(View.VISIBLE);
                 Fraction4.getChoice1Text(fraction).setBackgroundResource(R.color.colorVertMilitaire);
@@ -167,7 +167,7 @@ public class FractionAnswerClickListener implements View.OnClickListener {
                 // The counter advances after the clip is chosen, so the next correct answer hears
                 // the following voice.
                 Fraction4.setEncouragement(fraction2, Integer.valueOf(Fraction4.getEncouragement(fraction2).intValue() + 1));
-            } else if (((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getChoice2().contains("xx")) {
+            } else if (QuestionLookup.getQuestion(fraction, fraction.questions).getChoice2().contains("xx")) {
                 Fraction4.getChoice1Text(fraction).setBackgroundResource(R.color.colorGrenat);
                 Fraction4.getChoice2Text(fraction).setBackgroundResource(R.color.colorVertMilitaire);
                 Fraction4.getChoice2Image(fraction).setImageResource(R.drawable.ok1);
@@ -204,24 +204,24 @@ public class FractionAnswerClickListener implements View.OnClickListener {
                 if (Fraction4.getWrongCondition(fraction).equals("0")) {
                     if (!Fraction4.getWrongAnswer1(fraction).isEmpty()) {
                         Fraction4 fraction4 = this.fraction;
-                        Fraction4.setWrongAnswer1(fraction4, Fraction4.getWrongAnswer1(fraction4) + "," + ((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getId());
+                        Fraction4.setWrongAnswer1(fraction4, Fraction4.getWrongAnswer1(fraction4) + "," + QuestionLookup.getQuestion(fraction, fraction.questions).getId());
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse2 :").append(Fraction4.getWrongAnswer2(fraction)).toString());
                     } else {
-                        Fraction4.setWrongAnswer1(fraction, String.valueOf(((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getId()));
+                        Fraction4.setWrongAnswer1(fraction, String.valueOf(QuestionLookup.getQuestion(fraction, fraction.questions).getId()));
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction4.getWrongAnswer1(fraction)).toString());
                     }
                 } else if (Fraction4.getWrongCondition(fraction).equals("1")) {
                     if (Fraction4.getWrongAnswer2(fraction).isEmpty()) {
-                        Fraction4.setWrongAnswer2(fraction, String.valueOf(((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getId()));
+                        Fraction4.setWrongAnswer2(fraction, String.valueOf(QuestionLookup.getQuestion(fraction, fraction.questions).getId()));
                     } else {
                         Fraction4 fraction5 = this.fraction;
-                        Fraction4.setWrongAnswer2(fraction5, Fraction4.getWrongAnswer2(fraction5) + "," + ((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getId());
+                        Fraction4.setWrongAnswer2(fraction5, Fraction4.getWrongAnswer2(fraction5) + "," + QuestionLookup.getQuestion(fraction, fraction.questions).getId());
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse :").append(Fraction4.getWrongAnswer1(fraction)).toString());
                     }
                 }
-            } else if (((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getChoice3().contains("xx")) {
+            } else if (QuestionLookup.getQuestion(fraction, fraction.questions).getChoice3().contains("xx")) {
                 Fraction4.getChoice1Text(fraction).setBackgroundResource(R.color.colorGrenat);
                 Fraction4.getChoice3Text(fraction).setBackgroundResource(R.color.colorVertMilitaire);
                 Fraction4.setChoice1Color(fraction, "r");
@@ -254,21 +254,21 @@ public class FractionAnswerClickListener implements View.OnClickListener {
                 if (Fraction4.getWrongCondition(fraction).equals("0")) {
                     if (!Fraction4.getWrongAnswer1(fraction).isEmpty()) {
                         Fraction4 fraction7 = this.fraction;
-                        Fraction4.setWrongAnswer1(fraction7, Fraction4.getWrongAnswer1(fraction7) + "," + ((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getId());
+                        Fraction4.setWrongAnswer1(fraction7, Fraction4.getWrongAnswer1(fraction7) + "," + QuestionLookup.getQuestion(fraction, fraction.questions).getId());
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("SCORE :").append(Fraction4.getScore(fraction)).toString());
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction4.getWrongAnswer1(fraction)).toString());
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse 2 :").append(Fraction4.getWrongAnswer2(fraction)).toString());
                     } else {
-                        Fraction4.setWrongAnswer1(fraction, String.valueOf(((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getId()));
+                        Fraction4.setWrongAnswer1(fraction, String.valueOf(QuestionLookup.getQuestion(fraction, fraction.questions).getId()));
                     }
                 } else if (Fraction4.getWrongCondition(fraction).equals("1")) {
                     if (Fraction4.getWrongAnswer2(fraction).isEmpty()) {
-                        Fraction4.setWrongAnswer2(fraction, String.valueOf(((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getId()));
+                        Fraction4.setWrongAnswer2(fraction, String.valueOf(QuestionLookup.getQuestion(fraction, fraction.questions).getId()));
                     } else {
                         Fraction4 fraction8 = this.fraction;
-                        Fraction4.setWrongAnswer2(fraction8, Fraction4.getWrongAnswer2(fraction8) + "," + ((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).getId());
+                        Fraction4.setWrongAnswer2(fraction8, Fraction4.getWrongAnswer2(fraction8) + "," + QuestionLookup.getQuestion(fraction, fraction.questions).getId());
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction4.getWrongAnswer1(fraction)).toString());
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");

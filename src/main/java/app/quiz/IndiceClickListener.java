@@ -60,16 +60,16 @@ public class IndiceClickListener implements View.OnClickListener {
         if (activity.questions.size() > 0) {
 
             // Reponse fausse
-            if (!activity.getAnswerInput(activity).getText().toString().replaceAll("  ", " ").trim().equalsIgnoreCase(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getAnswer().toString().toString())) {
+            if (!activity.getAnswerInput(activity).getText().toString().replaceAll("  ", " ").trim().equalsIgnoreCase(QuestionLookup.getQuestion(activity, activity.questions).getAnswer().toString().toString())) {
              // Wrong question ids are kept as a comma-separated list. The first id goes in bare
              // and later ones get a leading comma, which gives strings such as "12,15,20".
              if (activity.getWrongAnswers(activity).isEmpty())
-                     activity.setWrongAnswers(activity, ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId() + "");
+                     activity.setWrongAnswers(activity, QuestionLookup.getQuestion(activity, activity.questions).getId() + "");
 
                 else {
                     // Only the later ids go through this branch. So a single wrong answer gives no
                     // log output.
-                    activity.setWrongAnswers(activity, activity.getWrongAnswers(activity) + "," + ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId());
+                    activity.setWrongAnswers(activity, activity.getWrongAnswers(activity) + "," + QuestionLookup.getQuestion(activity, activity.questions).getId());
 
                     System.out.println("*********************************** Reponse  FAAAAAAUUUUUSE****************************************** :");
                     System.out.println(QuestionLookup.newBuilder("SCORE :").append(activity.getScore(activity)).toString());
@@ -85,34 +85,34 @@ public class IndiceClickListener implements View.OnClickListener {
                 // other value records nothing.
                 if (activity.getAllAnswered(activity).equals("0")) {
                     if (activity.getUnanswered1(activity).isEmpty()) {
-                        activity.setUnanswered1(activity, ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId() + "");
+                        activity.setUnanswered1(activity, QuestionLookup.getQuestion(activity, activity.questions).getId() + "");
                     } else
-                        activity.setUnanswered1(activity,  QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions),new StringBuilder().append(activity.getUnanswered1(activity)).append(",")) + "");
+                        activity.setUnanswered1(activity,  QuestionLookup.appendValue(QuestionLookup.getQuestion(activity, activity.questions),new StringBuilder().append(activity.getUnanswered1(activity)).append(",")) + "");
 
                 } else if (activity.getAllAnswered(activity).equals("1")) {
                     if (activity.getUnanswered2(activity).isEmpty())
-                       activity.setUnanswered2(activity, ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId() + "");
+                       activity.setUnanswered2(activity, QuestionLookup.getQuestion(activity, activity.questions).getId() + "");
                     else
-                        activity.setUnanswered2(activity, QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered2(activity)).append(",")) + "");
+                        activity.setUnanswered2(activity, QuestionLookup.appendValue(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered2(activity)).append(",")) + "");
 
                 } else if (activity.getAllAnswered(activity).equals("2")) {
                     if (activity.getUnanswered3(activity).isEmpty())
-                        activity.setUnanswered3(activity,  ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId() + "");
+                        activity.setUnanswered3(activity,  QuestionLookup.getQuestion(activity, activity.questions).getId() + "");
                     else
-                        activity.setUnanswered3(activity, QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered3(activity)).append(",")) + "");
+                        activity.setUnanswered3(activity, QuestionLookup.appendValue(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered3(activity)).append(",")) + "");
 
                 } else if (activity.getAllAnswered(activity).equals("3")) {
                     if (activity.getUnanswered1(activity).isEmpty()) {
-                        activity.setUnanswered1(activity, ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId() + "");
+                        activity.setUnanswered1(activity, QuestionLookup.getQuestion(activity, activity.questions).getId() + "");
 
                     } else
-                    activity.setUnanswered1(activity, QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered1(activity)).append(",")) + "");
+                    activity.setUnanswered1(activity, QuestionLookup.appendValue(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered1(activity)).append(",")) + "");
 
                 } else if (activity.getAllAnswered(activity).equals("4")) {
                     if (activity.getUnanswered5(activity).isEmpty())
-                         activity.setUnanswered5(activity, ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId() + "");
+                         activity.setUnanswered5(activity, QuestionLookup.getQuestion(activity, activity.questions).getId() + "");
                     else
-                        activity.setUnanswered5(activity, QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered5(activity)).append(",")) + "");
+                        activity.setUnanswered5(activity, QuestionLookup.appendValue(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered5(activity)).append(",")) + "");
 
                 }
             }
@@ -253,7 +253,7 @@ public class IndiceClickListener implements View.OnClickListener {
 
             // The question type picks the next screen. "1" is handled here, while "0", "2", "3"
             // and "5" are handled below. Any other type starts nothing.
-            if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("1")) {
+            if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("1")) {
 
                 Intent i = new Intent(activity.getApplicationContext(), ChoixActivity.class);
                 i.putExtra("PASSE_RANG", activity.getCounter(activity).toString());
@@ -275,16 +275,16 @@ public class IndiceClickListener implements View.OnClickListener {
 
             }
 
-            else if ( ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("2") || ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("0") || ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("3") || ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("5")) {
+            else if ( QuestionLookup.getQuestion(activity, activity.questions).getType().equals("2") || QuestionLookup.getQuestion(activity, activity.questions).getType().equals("0") || QuestionLookup.getQuestion(activity, activity.questions).getType().equals("3") || QuestionLookup.getQuestion(activity, activity.questions).getType().equals("5")) {
 
                 Intent i;
-                if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("2"))
+                if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("2"))
                     i = new Intent(activity.getApplicationContext(), SelectionActivity.class);
-                else if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("0"))
+                else if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("0"))
                     i =new Intent(activity.getApplicationContext(), MainActivity.class);
-                else if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("3"))
+                else if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("3"))
                     i = new Intent(activity.getApplicationContext(), SelectionMultipleActivity.class);
-                else if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("5"))
+                else if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("5"))
                         i = new Intent(activity.getApplicationContext(), ImgMainActivity.class);
                 else
                 {
@@ -324,11 +324,11 @@ public class IndiceClickListener implements View.OnClickListener {
         if(activity.getCounter(activity) < activity.questions.size()){
             // Only questions of this one category are shown as HTML. All the others are shown as
             // plain text with a trailing newline.
-            if(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getTitle().equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")){
-                activity.getQuestionView(activity).setText(Html.fromHtml(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getText()));
+            if(QuestionLookup.getQuestion(activity, activity.questions).getTitle().equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")){
+                activity.getQuestionView(activity).setText(Html.fromHtml(QuestionLookup.getQuestion(activity, activity.questions).getText()));
             }
             else {
-                activity.getQuestionView(activity).setText(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getText() + "\n");
+                activity.getQuestionView(activity).setText(QuestionLookup.getQuestion(activity, activity.questions).getText() + "\n");
             }
         }
     }

@@ -25,11 +25,11 @@ public class QuestionSoundClickListener implements View.OnClickListener {
                 fraction.mediaPlayer = null;
             }
             // Other question codes play nothing and leave the player null.
-            if((((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).id) == 110) {
+            if((QuestionLookup.getQuestion(fraction, fraction.questions).id) == 110) {
                 fraction.mediaPlayer = MediaPlayer.create(fraction.getApplicationContext(), R.raw.q110);
                 fraction.mediaPlayer.start();
             }
-            if((((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).id) == 63){
+            if((QuestionLookup.getQuestion(fraction, fraction.questions).id) == 63){
 
                     fraction.mediaPlayer = MediaPlayer.create(fraction.getApplicationContext(), R.raw.q63);
                     fraction.mediaPlayer.start();

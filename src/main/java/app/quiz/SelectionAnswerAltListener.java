@@ -25,7 +25,7 @@ public class SelectionAnswerAltListener implements View.OnClickListener{
         if (SelectionActivity.getIndex(selectionActivity) == 0) {
             // Grade only while the index is 0. Option5 is compared with correctAnswer, and a
             // mismatch takes the wrong-answer path.
-            if (!(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part5).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)) {
+            if (!(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part5).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)) {
                 SelectionActivity.getPart5Text(selectionActivity).setBackgroundResource(R.color.colorGrenat);
                 SelectionActivity.getCorrectAnswerText2(selectionActivity).setText("La réponse est fausse. la bonne reponse est en vert");
                 // Pick the clip from the non count, which the reset after the increment keeps in
@@ -50,14 +50,14 @@ public class SelectionAnswerAltListener implements View.OnClickListener{
                 // leaves both lists unchanged.
                 if (SelectionActivity.getFalseCondition(selectionActivity).equals("0")) {//First false answer
                     if(SelectionActivity.getPart10Text(selectionActivity).isEmpty()){
-                        SelectionActivity.setWrongAnswer1(selectionActivity, String.valueOf(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).id));
+                        SelectionActivity.setWrongAnswer1(selectionActivity, String.valueOf(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).id));
                         System.out.println("Reponse Fausse1 :"+SelectionActivity.getPart10Text(selectionActivity));
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :"+SelectionActivity.getWrongAnswer2(selectionActivity));
                     }else{
                         // Join onto the existing list with a comma. For example, "3" becomes "3,7"
                         // when question 7 is answered wrong.
-                        SelectionActivity.setWrongAnswer1(selectionActivity, SelectionActivity.getPart10Text(selectionActivity)+","+ String.valueOf(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).id));
+                        SelectionActivity.setWrongAnswer1(selectionActivity, SelectionActivity.getPart10Text(selectionActivity)+","+ String.valueOf(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).id));
                         System.out.println("Reponse Fausse1 :"+SelectionActivity.getPart10Text(selectionActivity));
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :"+SelectionActivity.getWrongAnswer2(selectionActivity));
@@ -66,37 +66,37 @@ public class SelectionAnswerAltListener implements View.OnClickListener{
                   // Start the second list with the bare number when it is empty, otherwise append
                   // with a comma.
                   if(SelectionActivity.getWrongAnswer2(selectionActivity).isEmpty()){
-                      SelectionActivity.setWrongAnswer2(selectionActivity, String.valueOf(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).id));
+                      SelectionActivity.setWrongAnswer2(selectionActivity, String.valueOf(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).id));
                   }else {
-                      SelectionActivity.setWrongAnswer2(selectionActivity, SelectionActivity.getWrongAnswer2(selectionActivity) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).id));
+                      SelectionActivity.setWrongAnswer2(selectionActivity, SelectionActivity.getWrongAnswer2(selectionActivity) + "," + String.valueOf(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).id));
                       System.out.println("Reponse Fausse1 :"+SelectionActivity.getPart10Text(selectionActivity));
                       System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                       System.out.println("Reponse Fausse 2 :"+SelectionActivity.getWrongAnswer2(selectionActivity));
                   }
                 }
                 //Show the correct answer when the user choice a false answer
-                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part1).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
+                if ((QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part1).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)){
                     SelectionActivity.getPart1Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part2).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
+                if ((QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part2).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)){
                     SelectionActivity.getPart2Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part3).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
+                if ((QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part3).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)){
                     SelectionActivity.getPart3Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part4).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
+                if ((QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part4).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)){
                     SelectionActivity.getPart4Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part6).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
+                if ((QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part6).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)){
                     SelectionActivity.getPart6Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part7).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
+                if ((QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part7).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)){
                     SelectionActivity.getPart7Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part8).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
+                if ((QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part8).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)){
                     SelectionActivity.getPart8Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part9).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
+                if ((QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part9).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)){
                     SelectionActivity.getPart9Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
 

@@ -55,8 +55,8 @@ public class SelectionAnswerListener implements View.OnClickListener {
 
             // The exact equals is used with no trim, so answer1 must match correctAnswer character
             // for character, including spaces and case.
-            if (!((Question) getQuestion(activity, activity.questions))
-                    .part8.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+            if (!getQuestion(activity, activity.questions)
+                    .part8.equals(getQuestion(activity, activity.questions).answer)) {
                 getPart8Text(activity).setBackgroundResource(R.color.colorGrenat);
                 getCorrectAnswerText2(activity).setText("La réponse est fausse. la bonne reponse est en vert");
                 // plays one of the "wrong answer" sounds in turn
@@ -82,12 +82,12 @@ public class SelectionAnswerListener implements View.OnClickListener {
                     // The first number is stored bare and later ones are appended after a comma.
                     // For example, questions 3 and 7 give "3,7", with no leading comma.
                     if (getPart10Text(activity).isEmpty()) {
-                        setWrongAnswer1(activity, String.valueOf(((Question) getQuestion(activity, activity.questions)).id));
+                        setWrongAnswer1(activity, String.valueOf(getQuestion(activity, activity.questions).id));
                         System.out.println("Reponse Fausse1 :" + getPart10Text(activity));
 
                     } else {
 
-                        setWrongAnswer1(activity, getPart10Text(activity) + "," + String.valueOf(((Question) getQuestion(activity, activity.questions)).id));
+                        setWrongAnswer1(activity, getPart10Text(activity) + "," + String.valueOf(getQuestion(activity, activity.questions).id));
                         report(activity, newBuilder("Reponse Fausse1 :"), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + getWrongAnswer2(activity));
@@ -95,10 +95,10 @@ public class SelectionAnswerListener implements View.OnClickListener {
                 } else if (getFalseCondition(activity).equals("1")) {
 
                     if (getWrongAnswer2(activity).isEmpty()) {
-                        setWrongAnswer2(activity, String.valueOf(((Question) getQuestion(activity, activity.questions)).id));
+                        setWrongAnswer2(activity, String.valueOf(getQuestion(activity, activity.questions).id));
 
                     } else {
-                        setWrongAnswer2(activity, getWrongAnswer2(activity) + "," + String.valueOf(((Question) getQuestion(activity, activity.questions)).id));
+                        setWrongAnswer2(activity, getWrongAnswer2(activity) + "," + String.valueOf(getQuestion(activity, activity.questions).id));
                         report(activity, newBuilder("Reponse Fausse1 :"), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + getWrongAnswer2(activity));
@@ -107,31 +107,31 @@ public class SelectionAnswerListener implements View.OnClickListener {
 
                 // Every other choice whose text equals correctAnswer is marked green, so several
                 // can light up when answers repeat.
-                if (((Question) getQuestion(activity, activity.questions)).part1.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part1.equals(getQuestion(activity, activity.questions).answer)) {
                     getPart1Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) getQuestion(activity, activity.questions)).part2.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part2.equals(getQuestion(activity, activity.questions).answer)) {
                     getPart2Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) getQuestion(activity, activity.questions)).part3.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part3.equals(getQuestion(activity, activity.questions).answer)) {
                     getPart3Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) getQuestion(activity, activity.questions)).part4.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part4.equals(getQuestion(activity, activity.questions).answer)) {
                     getPart4Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
 
                 // The mapping is offset: answerN is shown in part(N-1), and answer1 is shown in
                 // part 8.
-                if (((Question) getQuestion(activity, activity.questions)).part6.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part6.equals(getQuestion(activity, activity.questions).answer)) {
                     getPart6Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) getQuestion(activity, activity.questions)).part5.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part5.equals(getQuestion(activity, activity.questions).answer)) {
                     getPart5Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) getQuestion(activity, activity.questions)).part7.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part7.equals(getQuestion(activity, activity.questions).answer)) {
                     getPart7Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) getQuestion(activity, activity.questions)).part9.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part9.equals(getQuestion(activity, activity.questions).answer)) {
                     getPart9Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
             } else {

@@ -28,7 +28,7 @@ public class SelectionAnswerListener2  implements View.OnClickListener{
             // The wrong branch runs when option4 differs from correctAnswer. The lookup is
             // repeated for each field, so every read sees whatever question the lookup returns at
             // that moment.
-            if (!(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part4).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)) {
+            if (!(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part4).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)) {
                 SelectionActivity.getCorrectAnswerText2(selectionActivity).setText("La réponse est fausse. la bonne reponse est en vert");
                 SelectionActivity.getPart4Text(selectionActivity).setBackgroundResource(R.color.colorGrenat);
                 // The non count picks one of three feedback clips. The reset below keeps the count
@@ -55,10 +55,10 @@ public class SelectionAnswerListener2  implements View.OnClickListener{
                     // Read part10 text to decide whether to start a new list or append to it. An
                     // empty string gives "7"; an existing "3" gives "3,7".
                     if(SelectionActivity.getPart10Text(selectionActivity).isEmpty()){
-                        SelectionActivity.setWrongAnswer1(selectionActivity, String.valueOf(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).id));
+                        SelectionActivity.setWrongAnswer1(selectionActivity, String.valueOf(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).id));
                         System.out.println("Reponse Fausse1 :"+SelectionActivity.getPart10Text(selectionActivity));
                     }else{
-                        SelectionActivity.setWrongAnswer1(selectionActivity, SelectionActivity.getPart10Text(selectionActivity)+","+ String.valueOf(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).id));
+                        SelectionActivity.setWrongAnswer1(selectionActivity, SelectionActivity.getPart10Text(selectionActivity)+","+ String.valueOf(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).id));
                         System.out.println("Reponse Fausse1 :"+SelectionActivity.getPart10Text(selectionActivity));
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :"+SelectionActivity.getWrongAnswer2(selectionActivity));
@@ -67,37 +67,37 @@ public class SelectionAnswerListener2  implements View.OnClickListener{
                     // The same rule applies to the second list: the first entry goes in with no
                     // comma and later entries are joined with commas.
                     if(SelectionActivity.getWrongAnswer2(selectionActivity).isEmpty()){
-                        SelectionActivity.setWrongAnswer2(selectionActivity, String.valueOf(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).id));
+                        SelectionActivity.setWrongAnswer2(selectionActivity, String.valueOf(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).id));
                     }else {
-                        SelectionActivity.setWrongAnswer2(selectionActivity, SelectionActivity.getWrongAnswer2(selectionActivity) + "," + String.valueOf(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).id));
+                        SelectionActivity.setWrongAnswer2(selectionActivity, SelectionActivity.getWrongAnswer2(selectionActivity) + "," + String.valueOf(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).id));
                         System.out.println("Reponse Fausse1 :"+SelectionActivity.getPart10Text(selectionActivity));
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :"+SelectionActivity.getWrongAnswer2(selectionActivity));
                     }
                 }
                 //Show the correct answer when the user choice a false answer
-                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part1).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
+                if ((QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part1).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)){
                     SelectionActivity.getPart1Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part2).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
+                if ((QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part2).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)){
                     SelectionActivity.getPart2Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part3).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
+                if ((QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part3).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)){
                     SelectionActivity.getPart3Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part5).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
+                if ((QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part5).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)){
                     SelectionActivity.getPart5Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part6).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
+                if ((QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part6).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)){
                     SelectionActivity.getPart6Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part7).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
+                if ((QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part7).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)){
                     SelectionActivity.getPart7Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part8).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
+                if ((QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part8).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)){
                     SelectionActivity.getPart8Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if ((((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).part9).equals(((Question) QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable)).answer)){
+                if ((QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).part9).equals(QuestionLookup.getQuestion(selectionActivity, selectionActivity.questionTable).answer)){
                     SelectionActivity.getPart9Text(selectionActivity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
 

@@ -38,7 +38,7 @@ public class SelectionSecondAnswerListener implements View.OnClickListener {
         // Only the first click on the current question is evaluated
         if (SelectionActivity.getIndex(activity) == 0) {
             // Did the user choose the correct or wrong answer?
-            if (!((Question) QuestionLookup.getQuestion(activity, activity.questions)).part3.equals(((Question) QuestionLookup.getQuestion(activity, activity.questions)).answer)) {
+            if (!QuestionLookup.getQuestion(activity, activity.questions).part3.equals(QuestionLookup.getQuestion(activity, activity.questions).answer)) {
 
                 // Set the color of the selected section to garnet
                 SelectionActivity.getPart3Text(activity).setBackgroundResource(R.color.colorGrenat);
@@ -75,14 +75,14 @@ public class SelectionSecondAnswerListener implements View.OnClickListener {
                 if (SelectionActivity.getFalseCondition(activity).equals("0")) {
                     // No comma is written before the first entry.
                     if (SelectionActivity.getWrongAnswer1(activity).isEmpty()) {
-                        SelectionActivity.setWrongAnswer1(activity,String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).id));
+                        SelectionActivity.setWrongAnswer1(activity,String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).id));
                         System.out.println("Reponse Fausse1 :" + SelectionActivity.getWrongAnswer1(activity));
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(activity));
 
                     } else {
                         // Appends the number after a comma. For example, "3" becomes "3,7".
-                        SelectionActivity.setWrongAnswer1(activity,SelectionActivity.getWrongAnswer1(activity)+","+String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).id));
+                        SelectionActivity.setWrongAnswer1(activity,SelectionActivity.getWrongAnswer1(activity)+","+String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).id));
 
                         System.out.println("Reponse Fausse1 :" + SelectionActivity.getWrongAnswer1(activity));
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
@@ -92,10 +92,10 @@ public class SelectionSecondAnswerListener implements View.OnClickListener {
                 } else if (SelectionActivity.getFalseCondition(activity).equals("1")) {
                     // Same rule for the second list: no comma before the first entry.
                     if (SelectionActivity.getWrongAnswer2(activity).isEmpty()) {
-                        SelectionActivity.setWrongAnswer2(activity,String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).id));
+                        SelectionActivity.setWrongAnswer2(activity,String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).id));
                     } else {
                         // Appends to the second list with a leading comma.
-                        SelectionActivity.setWrongAnswer2(activity,SelectionActivity.getWrongAnswer2(activity)+","+String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).id));
+                        SelectionActivity.setWrongAnswer2(activity,SelectionActivity.getWrongAnswer2(activity)+","+String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).id));
                         System.out.println("Reponse Fausse1 :" + SelectionActivity.getWrongAnswer1(activity));
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(activity));
@@ -104,48 +104,48 @@ public class SelectionSecondAnswerListener implements View.OnClickListener {
                 }
 
                 // The part1 answer is actually correct
-                if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).part1.equals(((Question) QuestionLookup.getQuestion(activity, activity.questions)).answer)) {
+                if (QuestionLookup.getQuestion(activity, activity.questions).part1.equals(QuestionLookup.getQuestion(activity, activity.questions).answer)) {
                     // Set the color of the selected section to green
                     SelectionActivity.getPart1Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
                 // The part2 answer is actually correct
-                if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).part2.equals(((Question) QuestionLookup.getQuestion(activity, activity.questions)).answer)) {
+                if (QuestionLookup.getQuestion(activity, activity.questions).part2.equals(QuestionLookup.getQuestion(activity, activity.questions).answer)) {
                     // Set the color of the selected section to green
                     SelectionActivity.getPart2Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
                 // The part4 answer is actually correct
-                if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).part4.equals(((Question) QuestionLookup.getQuestion(activity, activity.questions)).answer)) {
+                if (QuestionLookup.getQuestion(activity, activity.questions).part4.equals(QuestionLookup.getQuestion(activity, activity.questions).answer)) {
                     // Set the color of the selected section to green
                     SelectionActivity.getPart4Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
                 // The part5 answer is actually correct
-                if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).part5.equals(((Question) QuestionLookup.getQuestion(activity, activity.questions)).answer)) {
+                if (QuestionLookup.getQuestion(activity, activity.questions).part5.equals(QuestionLookup.getQuestion(activity, activity.questions).answer)) {
                     // Set the color of the selected section to green
                     SelectionActivity.getPart5Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
                 // The part6 answer is actually correct
-                if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).part6.equals(((Question) QuestionLookup.getQuestion(activity, activity.questions)).answer)) {
+                if (QuestionLookup.getQuestion(activity, activity.questions).part6.equals(QuestionLookup.getQuestion(activity, activity.questions).answer)) {
                     // Set the color of the selected section to green
                     SelectionActivity.getPart6Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
                 // The part7 answer is actually correct
-                if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).part7.equals(((Question) QuestionLookup.getQuestion(activity, activity.questions)).answer)) {
+                if (QuestionLookup.getQuestion(activity, activity.questions).part7.equals(QuestionLookup.getQuestion(activity, activity.questions).answer)) {
                     // Set the color of the selected section to green
                     SelectionActivity.getPart7Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
                 // The part8 answer is actually correct
-                if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).part8.equals(((Question) QuestionLookup.getQuestion(activity, activity.questions)).answer)) {
+                if (QuestionLookup.getQuestion(activity, activity.questions).part8.equals(QuestionLookup.getQuestion(activity, activity.questions).answer)) {
                     // Set the color of the selected section to green
                     SelectionActivity.getPart8Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
 
                 }
                 // The part9 answer is actually correct
-                if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).part9.equals(((Question) QuestionLookup.getQuestion(activity, activity.questions)).answer)) {
+                if (QuestionLookup.getQuestion(activity, activity.questions).part9.equals(QuestionLookup.getQuestion(activity, activity.questions).answer)) {
                     // Set the color of the selected section to green
                     SelectionActivity.getPart9Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
 

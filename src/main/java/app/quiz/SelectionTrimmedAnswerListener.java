@@ -55,8 +55,8 @@ public class SelectionTrimmedAnswerListener implements View.OnClickListener {
 
             // Only the chosen answer is trimmed, and correctAnswer is not. Surrounding spaces on
             // answer9 are ignored, but spaces on correctAnswer still cause a mismatch.
-            if (!((Question) getQuestion(activity, activity.questions))
-                    .part9.trim().equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+            if (!getQuestion(activity, activity.questions)
+                    .part9.trim().equals(getQuestion(activity, activity.questions).answer)) {
                 getCorrectAnswerText2(activity).setText("La réponse est fausse. la bonne reponse est en vert");
                 getPart9Text(activity).setBackgroundResource(R.color.colorGrenat);
 
@@ -79,7 +79,7 @@ public class SelectionTrimmedAnswerListener implements View.OnClickListener {
                 // Numbers are joined with commas, for example "4,9".
                 if (getFalseCondition(activity).equals("0")) {
                     if (getPart10Text(activity).isEmpty()) {
-                        setWrongAnswer1(activity, String.valueOf(((Question) getQuestion(activity, activity.questions)).id));
+                        setWrongAnswer1(activity, String.valueOf(getQuestion(activity, activity.questions).id));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         report(activity, newBuilder("Reponse Fausse1 :"), System.out);
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -88,7 +88,7 @@ public class SelectionTrimmedAnswerListener implements View.OnClickListener {
 
                     } else {
 
-                        setWrongAnswer1(activity, getPart10Text(activity) + "," + String.valueOf(((Question) getQuestion(activity, activity.questions)).id));
+                        setWrongAnswer1(activity, getPart10Text(activity) + "," + String.valueOf(getQuestion(activity, activity.questions).id));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         report(activity, newBuilder("Reponse Fausse1 :"), System.out);
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -97,10 +97,10 @@ public class SelectionTrimmedAnswerListener implements View.OnClickListener {
                 } else if (getFalseCondition(activity).equals("1")) {
 
                     if (getWrongAnswer2(activity).isEmpty()) {
-                        setWrongAnswer2(activity, String.valueOf(((Question) getQuestion(activity, activity.questions)).id));
+                        setWrongAnswer2(activity, String.valueOf(getQuestion(activity, activity.questions).id));
 
                     } else {
-                        setWrongAnswer2(activity, getWrongAnswer2(activity) + "," + String.valueOf(((Question) getQuestion(activity, activity.questions)).id));
+                        setWrongAnswer2(activity, getWrongAnswer2(activity) + "," + String.valueOf(getQuestion(activity, activity.questions).id));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         report(activity, newBuilder("Reponse Fausse1 :"), System.out);
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");
@@ -110,33 +110,33 @@ public class SelectionTrimmedAnswerListener implements View.OnClickListener {
 
 
                 // part1 and part6 are compared trimmed, and the others are compared exactly.
-                if (((Question) getQuestion(activity, activity.questions)).part1.trim().equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part1.trim().equals(getQuestion(activity, activity.questions).answer)) {
                     getPart1Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) getQuestion(activity, activity.questions)).part2.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part2.equals(getQuestion(activity, activity.questions).answer)) {
                     getPart2Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) getQuestion(activity, activity.questions)).part3.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part3.equals(getQuestion(activity, activity.questions).answer)) {
                     getPart3Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) getQuestion(activity, activity.questions)).part4.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part4.equals(getQuestion(activity, activity.questions).answer)) {
                     getPart4Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) getQuestion(activity, activity.questions)).part5.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part5.equals(getQuestion(activity, activity.questions).answer)) {
                     getPart5Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) getQuestion(activity, activity.questions)).part6.trim().equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part6.trim().equals(getQuestion(activity, activity.questions).answer)) {
                     getPart6Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) getQuestion(activity, activity.questions)).part7.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part7.equals(getQuestion(activity, activity.questions).answer)) {
                     getPart7Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
                 // answer1 is displayed in part 8 and answer10 in part 9, so the answers and the
                 // parts do not line up one to one.
-                if (((Question) getQuestion(activity, activity.questions)).part8.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part8.equals(getQuestion(activity, activity.questions).answer)) {
                     getPart8Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
-                if (((Question) getQuestion(activity, activity.questions)).part9.equals(((Question) getQuestion(activity, activity.questions)).answer)) {
+                if (getQuestion(activity, activity.questions).part9.equals(getQuestion(activity, activity.questions).answer)) {
                     getPart9Text(activity).setBackgroundResource(R.color.colorVertMilitaire);
                 }
 

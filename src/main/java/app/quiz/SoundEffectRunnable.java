@@ -22,15 +22,15 @@ public class SoundEffectRunnable implements Runnable {
             fraction.mediaPlayer = null;
         }
         // Some questions have their own recorded audio
-        if (((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).id == 6758) {
+        if (QuestionLookup.getQuestion(fraction, fraction.questions).id == 6758) {
             fraction.mediaPlayer = MediaPlayer.create(fraction.getApplicationContext(), R.raw.q58);
             fraction.mediaPlayer.start();
         }
-        if (((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).id == 6759) {
+        if (QuestionLookup.getQuestion(fraction, fraction.questions).id == 6759) {
             fraction.mediaPlayer = MediaPlayer.create(fraction.getApplicationContext(), R.raw.q59);
             fraction.mediaPlayer.start();
         }
-        if (((Question) QuestionLookup.getQuestion(fraction, fraction.questions)).id == 6760) {
+        if (QuestionLookup.getQuestion(fraction, fraction.questions).id == 6760) {
             fraction.mediaPlayer = MediaPlayer.create(fraction.getApplicationContext(), R.raw.q60);
             fraction.mediaPlayer.start();
         }

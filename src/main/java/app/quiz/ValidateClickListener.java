@@ -74,14 +74,14 @@ public class ValidateClickListener implements View.OnClickListener {
             // The comparison ignores case and runs after one pass that turns each pair of spaces
             // into one, then trims. "a  b " becomes "a b", but three spaces only shrink to two, so
             // "a   b" still fails against "a b".
-            if (!userResp.equalsIgnoreCase(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getAnswer().toString().toString())) {
+            if (!userResp.equalsIgnoreCase(QuestionLookup.getQuestion(activity, activity.questions).getAnswer().toString().toString())) {
 
                 // The wrong-answer list is built the same comma-joined way as the unanswered
                 // lists, starting from a bare first value.
                 if (activity.getWrongAnswer().isEmpty()) {
-                    activity.setWrongAnswer(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
+                    activity.setWrongAnswer(String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                 } else {
-                    activity.setWrongAnswer(activity.getWrongAnswer() + "," + String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
+                    activity.setWrongAnswer(activity.getWrongAnswer() + "," + String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                     System.out.println("*********************************** Reponse  FAAAAAAUUUUUSE****************************************** :");
                     System.out.println(QuestionLookup.newBuilder("SCORE :").append(activity.getScore()).toString());
                     System.out.println(QuestionLookup.newBuilder("Reponse Fausse :").append(activity.getWrongAnswer()).toString());
@@ -98,36 +98,36 @@ public class ValidateClickListener implements View.OnClickListener {
                         // The list stays comma-separated with no leading comma. For example, "4,9"
                         // plus question 12 gives "4,9,12". An empty list takes the bare value
                         // instead.
-                        activity.setUnanswered1(QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered1()).append(",")));
+                        activity.setUnanswered1(QuestionLookup.appendValue(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered1()).append(",")));
                     } else {
-                        activity.setUnanswered1(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
+                        activity.setUnanswered1(String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                     }
 
                 } else if (activity.getAllAnswered().equals("1")) {
                     if (!activity.getUnanswered2().isEmpty()) {
-                        activity.setUnanswered2(QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered2()).append(",")));
+                        activity.setUnanswered2(QuestionLookup.appendValue(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered2()).append(",")));
                     } else {
-                        activity.setUnanswered2(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
+                        activity.setUnanswered2(String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                     }
 
                 } else if (activity.getAllAnswered().equals("2")) {
                     if (!activity.getUnanswered3().isEmpty()) {
-                        activity.setUnanswered3(QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered3()).append(",")));
+                        activity.setUnanswered3(QuestionLookup.appendValue(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered3()).append(",")));
                     } else {
-                        activity.setUnanswered3(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
+                        activity.setUnanswered3(String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                     }
 
                 } else if (activity.getAllAnswered().equals("3")) {
                     if (!activity.getUnanswered1().isEmpty()) {
-                        activity.setUnanswered1(QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered1()).append(",")));
+                        activity.setUnanswered1(QuestionLookup.appendValue(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered1()).append(",")));
                     } else {
-                        activity.setUnanswered1(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
+                        activity.setUnanswered1(String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                     }
                 } else if (activity.getAllAnswered().equals("4")) {
                     if (!activity.getUnanswered5().isEmpty()) {
-                        activity.setUnanswered5(QuestionLookup.appendValue((Question) QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered5()).append(",")));
+                        activity.setUnanswered5(QuestionLookup.appendValue(QuestionLookup.getQuestion(activity, activity.questions), new StringBuilder().append(activity.getUnanswered5()).append(",")));
                     } else {
-                        activity.setUnanswered5(String.valueOf(((Question) QuestionLookup.getQuestion(activity, activity.questions)).getId()));
+                        activity.setUnanswered5(String.valueOf(QuestionLookup.getQuestion(activity, activity.questions).getId()));
                     }
 
                 }
@@ -294,7 +294,7 @@ public class ValidateClickListener implements View.OnClickListener {
             // The next screen is chosen by the current question's type: "1" choice, "2" selection,
             // "0" main, "3" multiple selection, "5" image, "6" image choice, and
             // "90"/"92"/"93"/"94" the fraction screens.
-            if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("1")) {
+            if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("1")) {
                 intent = new Intent(activity.getApplicationContext(), ChoixActivity.class);
                 intent.putExtra("PASSE_RANG", activity.getPassedRank().toString());
                 QuestionLookup.copyExtra(activity, "COURS", intent, "COURS");
@@ -312,10 +312,10 @@ public class ValidateClickListener implements View.OnClickListener {
                 intent.putExtra("condFausseRep", activity.getWrongCondition());
                 intent.putExtra("DISCIPLINE", activity.getDiscipline());
                 sharedExtras = false;
-            } else if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("2")) {
+            } else if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("2")) {
                 intent = new Intent(activity.getApplicationContext(), SelectionActivity.class);
 
-            } else if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("0")) {
+            } else if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("0")) {
                 // Type "0" also passes the correct count, which was reset to 0 at the start, and
                 // the read text. The read text has to be taken here because it is cleared further
                 // down.
@@ -337,34 +337,34 @@ public class ValidateClickListener implements View.OnClickListener {
                 intent.putExtra("dazjawab", activity.getCorrectCount());
                 intent.putExtra("txtBonneRep", activity.getReadTextView().getText().toString());
                 sharedExtras = false;
-            } else if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("3")) {
+            } else if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("3")) {
                 intent = new Intent(activity.getApplicationContext(), SelectionMultipleActivity.class);
 
-            } else if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("5")) {
+            } else if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("5")) {
                 intent = new Intent(activity.getApplicationContext(), ImgMainActivity.class);
 
 
-            } else if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("6")) {
+            } else if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("6")) {
                 intent = new Intent(activity.getApplicationContext(), ChoixImgActivity.class);
                 imageExtra = true;
 
 
-            } else if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("90")) {
+            } else if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("90")) {
                 intent = new Intent(activity.getApplicationContext(), Fraction.class);
                 imageExtra = true;
 
 
-            } else if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("92")) {
+            } else if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("92")) {
                 intent = new Intent(activity.getApplicationContext(), Fraction2.class);
                 imageExtra = true;
 
 
-            } else if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("93")) {
+            } else if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("93")) {
                 intent = new Intent(activity.getApplicationContext(), Fraction3.class);
                 imageExtra = true;
 
 
-            } else if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getType().equals("94")) {
+            } else if (QuestionLookup.getQuestion(activity, activity.questions).getType().equals("94")) {
                 intent = new Intent(activity.getApplicationContext(), Fraction4.class);
 
 
@@ -392,7 +392,7 @@ public class ValidateClickListener implements View.OnClickListener {
                     // Only types "6", "90", "92" and "93" set this flag, so only they receive the
                     // question image.
                     if (imageExtra) {
-                        intent.putExtra("ImgchoixInit", ((Question) QuestionLookup.getQuestion(activity, activity.questions)).getImage());
+                        intent.putExtra("ImgchoixInit", QuestionLookup.getQuestion(activity, activity.questions).getImage());
                     }
                 }
                 // Every screen receives the "non" count and fausseRep, whether it filled its own
@@ -420,7 +420,7 @@ public class ValidateClickListener implements View.OnClickListener {
         // list may have just been replaced or emptied.
         if (activity.getPassedRank() < activity.questions.size()) {
             // A hint counts only when it is both non-null and different from the empty string.
-            if (((Question) QuestionLookup.getQuestion(activity, activity.questions)).getHint() != null && !QuestionLookup.hintEquals((Question) QuestionLookup.getQuestion(activity, activity.questions), "")) {
+            if (QuestionLookup.getQuestion(activity, activity.questions).getHint() != null && !QuestionLookup.hintEquals(QuestionLookup.getQuestion(activity, activity.questions), "")) {
                 activity.getHintButton().setVisibility(View.VISIBLE);
             } else {
                 activity.getHintButton().setVisibility(View.INVISIBLE);
