@@ -45,7 +45,7 @@ public class AnswerCheckClickListener implements View.OnClickListener {
             // The answer has double spaces turned to single ones, is trimmed, then compared
             // without regard to case. For example, "  3  /4 " becomes "3 /4" before the
             // comparison.
-            if (IndiceActivity.answerField(this.activity).getText().toString().replaceAll("  ", " ").trim().equalsIgnoreCase(QuestionLookup.getQuestion(this.activity, this.activity.questions).answer.toString().toString())) {
+            if (IndiceActivity.answerField(this.activity).getText().toString().replaceAll("  ", " ").trim().equalsIgnoreCase(QuestionLookup.getQuestion(this.activity, this.activity.questions).answer.toString())) {
                 try {
                     // Both controls end up enabled only when enabledState is not zero, so the same
                     // value governs the correct and wrong branches.

@@ -54,12 +54,12 @@ public class AnswerCheckListener implements View.OnClickListener {
             // the case is ignored, and dots are removed from both sides. For example,
             // input "3 / 4" becomes "3/4", and "0.5" becomes "05".
             if (!QuestionLookup.getQuestion(screen, screen.questions).getPart8().toString().equals("")
-                    && Fraction3.getInput1(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(QuestionLookup.getQuestion(screen, screen.questions).getPart3().toString().toString().replace(".", ""))
+                    && Fraction3.getInput1(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(QuestionLookup.getQuestion(screen, screen.questions).getPart3().toString().replace(".", ""))
                     && Fraction3.getInput2(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(
-                    QuestionLookup.getQuestion(screen, screen.questions).getPart8().toString().toString().replace(".", ""))
+                    QuestionLookup.getQuestion(screen, screen.questions).getPart8().toString().replace(".", ""))
                     || QuestionLookup.getQuestion(screen, screen.questions).getPart8().toString().equals("")
                     && Fraction3.getInput3(screen).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(
-                    QuestionLookup.getQuestion(screen, screen.questions).getPart3().toString().toString().replace(".", ""))) {
+                    QuestionLookup.getQuestion(screen, screen.questions).getPart3().toString().replace(".", ""))) {
                 try {
                     Fraction3.getOkImage(screen).setImageResource(R.drawable.ok1);
                     Fraction3.getOkImage(screen).setVisibility(View.VISIBLE);

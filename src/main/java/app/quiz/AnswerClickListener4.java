@@ -90,7 +90,7 @@ public class AnswerClickListener4 implements View.OnClickListener {
             Question q = QuestionLookup.getQuestion(activity,activity.questions);
             // The comparison ignores case. A blank input also lands here whenever the expected
             // answer is not blank.
-            if (!res.equalsIgnoreCase(q.getAnswer().toString().toString())) {
+            if (!res.equalsIgnoreCase(q.getAnswer().toString())) {
                 // fausseRep is a comma-separated list of question ids. It starts as "12" for the
                 // first wrong answer and grows to "12,15" for the next.
                 if (Fraction2.getFausseRep(activity).isEmpty()) {

@@ -50,7 +50,7 @@ public class AnswerClickListener5 implements View.OnClickListener {
             // so a stored "3.5" is matched by "3.5" and by "35". Spaces are stripped only from the
             // typed side.
             String str1 = MainActivity.getAnswerInput(activity).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "");
-            if (str1.equalsIgnoreCase(QuestionLookup.getQuestion(activity, activity.questions).getAnswer().toString().toString().replace(".", ""))) {
+            if (str1.equalsIgnoreCase(QuestionLookup.getQuestion(activity, activity.questions).getAnswer().toString().replace(".", ""))) {
 
              // This show OK image
                 try {

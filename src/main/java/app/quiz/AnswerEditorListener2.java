@@ -43,7 +43,7 @@ public class AnswerEditorListener2 implements TextView.OnEditorActionListener {
 
                 // The expected answer is field e of the question at passRank with "." removed, so
                 // "1.500" matches an input of "1500" or "1.500". Case is ignored.
-                if (anser.equalsIgnoreCase(activity.questions.get(activity.PASSE_RANG).answer.toString().toString().replace(".", ""))) {
+                if (anser.equalsIgnoreCase(activity.questions.get(activity.PASSE_RANG).answer.toString().replace(".", ""))) {
 
 
                     // Correct answer

@@ -55,9 +55,9 @@ public class FractionAnswerCheckListener implements View.OnClickListener {
         // Spaces are removed from the input and dots from both sides, compared
         // case-insensitively. For example an input of "3 / 4" matches an expected "3/4.". Two-part
         // questions need both fields to match; single ones compare input3 with the first answer.
-        if ((!fraction.questions.get(Fraction.getPassedRank(fraction)).getPart9().toString().equals("")) && (Fraction.getInput1(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(fraction.questions.get(Fraction.getPassedRank(fraction)).getPart5().toString().toString().replace(".", ""))) && (Fraction.getInput2(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(fraction.questions.get(Fraction.getPassedRank(fraction)).getPart9().toString().toString().replace(".", "")))
+        if ((!fraction.questions.get(Fraction.getPassedRank(fraction)).getPart9().toString().equals("")) && (Fraction.getInput1(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(fraction.questions.get(Fraction.getPassedRank(fraction)).getPart5().toString().replace(".", ""))) && (Fraction.getInput2(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(fraction.questions.get(Fraction.getPassedRank(fraction)).getPart9().toString().replace(".", "")))
                 || (fraction.questions.get(Fraction.getPassedRank(fraction)).getPart9().toString().equals(""))
-                && (Fraction.getInput3(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(fraction.questions.get(Fraction.getPassedRank(fraction)).getPart5().toString().toString().replace(".", "")))) {
+                && (Fraction.getInput3(fraction).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "").equalsIgnoreCase(fraction.questions.get(Fraction.getPassedRank(fraction)).getPart5().toString().replace(".", "")))) {
             try {
 
                 Fraction.getResultImage(fraction).setImageResource(R.drawable.ok1);

@@ -60,7 +60,7 @@ public class IndiceClickListener implements View.OnClickListener {
         if (activity.questions.size() > 0) {
 
             // Reponse fausse
-            if (!activity.getAnswerInput(activity).getText().toString().replaceAll("  ", " ").trim().equalsIgnoreCase(QuestionLookup.getQuestion(activity, activity.questions).getAnswer().toString().toString())) {
+            if (!activity.getAnswerInput(activity).getText().toString().replaceAll("  ", " ").trim().equalsIgnoreCase(QuestionLookup.getQuestion(activity, activity.questions).getAnswer().toString())) {
              // Wrong question ids are kept as a comma-separated list. The first id goes in bare
              // and later ones get a leading comma, which gives strings such as "12,15,20".
              if (activity.getWrongAnswers(activity).isEmpty())

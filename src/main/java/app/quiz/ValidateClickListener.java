@@ -74,7 +74,7 @@ public class ValidateClickListener implements View.OnClickListener {
             // The comparison ignores case and runs after one pass that turns each pair of spaces
             // into one, then trims. "a  b " becomes "a b", but three spaces only shrink to two, so
             // "a   b" still fails against "a b".
-            if (!userResp.equalsIgnoreCase(QuestionLookup.getQuestion(activity, activity.questions).getAnswer().toString().toString())) {
+            if (!userResp.equalsIgnoreCase(QuestionLookup.getQuestion(activity, activity.questions).getAnswer().toString())) {
 
                 // The wrong-answer list is built the same comma-joined way as the unanswered
                 // lists, starting from a bare first value.
