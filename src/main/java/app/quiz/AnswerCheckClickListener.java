@@ -130,10 +130,7 @@ public class AnswerCheckClickListener implements View.OnClickListener {
                         System.out.println(QuestionLookup.newBuilder("SCORE :").append(IndiceActivity.score(this.activity)).toString());
                         System.out.println(new StringBuilder().append("Reponse Fausse 2 :").append(IndiceActivity.wrongAnswer2(this.activity)).toString());
                     } else {
-                        IndiceActivity indiceActivity = this.activity;
-                        IndiceActivity indiceActivity2 = this.activity;
-                        String valueOf2 = String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).id);
-                        IndiceActivity.setWrongAnswer1(indiceActivity, IndiceActivity.wrongAnswer1(indiceActivity2) + "," + valueOf2);
+                        IndiceActivity.setWrongAnswer1(this.activity, IndiceActivity.wrongAnswer1(this.activity) + "," + String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).id));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("SCORE :").append(IndiceActivity.score(this.activity)).toString());
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(IndiceActivity.wrongAnswer1(this.activity)).toString());
@@ -144,10 +141,7 @@ public class AnswerCheckClickListener implements View.OnClickListener {
                     if (IndiceActivity.wrongAnswer2(this.activity).isEmpty()) {
                         IndiceActivity.setWrongAnswer2(this.activity, String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).id));
                     } else {
-                        IndiceActivity indiceActivity3 = this.activity;
-                        IndiceActivity indiceActivity4 = this.activity;
-                        String valueOf3 = String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).id);
-                        IndiceActivity.setWrongAnswer2(indiceActivity3, IndiceActivity.wrongAnswer2(indiceActivity4) + "," + valueOf3);
+                        IndiceActivity.setWrongAnswer2(this.activity, IndiceActivity.wrongAnswer2(this.activity) + "," + String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).id));
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("SCORE :").append(IndiceActivity.score(this.activity)).toString());
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(IndiceActivity.wrongAnswer1(this.activity)).toString());

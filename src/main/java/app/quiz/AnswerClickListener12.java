@@ -9,8 +9,6 @@ import app.util.QuestionLookup;
 import norrovik.maths.six.R;
 import norrovik.maths.six.SelectionActivity;
 
-import java.io.PrintStream;
-
 //Listener pour verifier la reponse choisie
 public class AnswerClickListener12 implements View.OnClickListener {
 
@@ -47,8 +45,7 @@ public class AnswerClickListener12 implements View.OnClickListener {
                     this.activity.mediaPlayer = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.non3);
                     this.activity.mediaPlayer.start();
                 }
-                SelectionActivity selectionActivity = this.activity;
-                SelectionActivity.setNonCount(selectionActivity, Integer.valueOf(SelectionActivity.getNonCount(selectionActivity).intValue() + 1));
+                SelectionActivity.setNonCount(this.activity, Integer.valueOf(SelectionActivity.getNonCount(this.activity).intValue() + 1));
                 // Reset at 3, so the count cycles 0, 1, 2, 0 and the three sounds take turns.
                 if (SelectionActivity.getNonCount(this.activity).intValue() == 3) {
                     SelectionActivity.setNonCount(this.activity, 0);
@@ -60,9 +57,7 @@ public class AnswerClickListener12 implements View.OnClickListener {
                         // The first id is stored alone and later ones are joined with commas, for
                         // example "12", then "12,15".
                         SelectionActivity.setWrongAnswer1(this.activity, String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).id));
-                        PrintStream out = System.out;
-                        StringBuilder builder = QuestionLookup.newBuilder("Reponse Fausse1 :");
-                        QuestionLookup.report(this.activity, builder, out);
+                        QuestionLookup.report(this.activity, QuestionLookup.newBuilder("Reponse Fausse1 :"), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(this.activity));
                     } else {
@@ -71,9 +66,7 @@ public class AnswerClickListener12 implements View.OnClickListener {
                         sb.append(",");
                         sb.append(QuestionLookup.getQuestion(this.activity, this.activity.questions).id);
                         SelectionActivity.setWrongAnswer1(this.activity, sb.toString());
-                        PrintStream out = System.out;
-                        StringBuilder builder = QuestionLookup.newBuilder("Reponse Fausse1 :");
-                        QuestionLookup.report(this.activity, builder, out);
+                        QuestionLookup.report(this.activity, QuestionLookup.newBuilder("Reponse Fausse1 :"), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(this.activity));
                     }
@@ -82,13 +75,9 @@ public class AnswerClickListener12 implements View.OnClickListener {
                         SelectionActivity.setWrongAnswer2(this.activity, String.valueOf(QuestionLookup.getQuestion(this.activity, this.activity.questions).id));
 
                     } else {
-                        SelectionActivity selectionActivity2 = this.activity;
-                        String wrongAnswer2 = SelectionActivity.getWrongAnswer2(selectionActivity2);
-                        SelectionActivity.setWrongAnswer2(selectionActivity2, wrongAnswer2 + "," + QuestionLookup.getQuestion(this.activity, this.activity.questions).id);
+                        SelectionActivity.setWrongAnswer2(this.activity, SelectionActivity.getWrongAnswer2(this.activity) + "," + QuestionLookup.getQuestion(this.activity, this.activity.questions).id);
 
-                        PrintStream out = System.out;
-                        StringBuilder builder = QuestionLookup.newBuilder("Reponse Fausse1 :");
-                        QuestionLookup.report(this.activity, builder, out);
+                        QuestionLookup.report(this.activity, QuestionLookup.newBuilder("Reponse Fausse1 :"), System.out);
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println("Reponse Fausse 2 :" + SelectionActivity.getWrongAnswer2(this.activity));
                     }
@@ -122,9 +111,8 @@ public class AnswerClickListener12 implements View.OnClickListener {
             } else {
                 SelectionActivity.getPart6Text(this.activity).setBackgroundResource(R.color.colorVertMilitaire);
                 SelectionActivity.getCorrectAnswerText2(this.activity).setText("Bonne réponse...");
-                SelectionActivity selectionActivity3 = this.activity;
                 // The score rises only on a correct answer and never falls.
-                SelectionActivity.setScore(selectionActivity3, Integer.valueOf(SelectionActivity.getScore(selectionActivity3).intValue() + 1));
+                SelectionActivity.setScore(this.activity, Integer.valueOf(SelectionActivity.getScore(this.activity).intValue() + 1));
                 System.out.println("***************************************************************************** :");
                 System.out.println("***************** Le Score est :  " + SelectionActivity.getScore(this.activity) + "  *********************************************** :");
                 Toast.makeText(this.activity, QuestionLookup.newBuilder("Le Score  EST : ").append(SelectionActivity.getScore(this.activity)).toString(), Toast.LENGTH_SHORT).show();
@@ -136,14 +124,12 @@ public class AnswerClickListener12 implements View.OnClickListener {
                     SelectionActivity.setEncouragement(this.activity, Integer.valueOf(2));
                     this.activity.tts.speak(SelectionActivity.getMessages(this.activity)[SelectionActivity.getEncouragement(this.activity).intValue()], TextToSpeech.QUEUE_FLUSH, null);
                 }
-                SelectionActivity selectionActivity4 = this.activity;
                 // Advanced after each correct answer, so the next one speaks the next message.
-                SelectionActivity.setEncouragement(selectionActivity4, Integer.valueOf(SelectionActivity.getEncouragement(selectionActivity4).intValue() + 1));
+                SelectionActivity.setEncouragement(this.activity, Integer.valueOf(SelectionActivity.getEncouragement(this.activity).intValue() + 1));
             }
         }
         SelectionActivity.getIndex(this.activity);
-        SelectionActivity selectionActivity5 = this.activity;
         // Runs whether or not the click was graded.
-        SelectionActivity.setIndex(selectionActivity5, Integer.valueOf(SelectionActivity.getIndex(selectionActivity5).intValue() + 1));
+        SelectionActivity.setIndex(this.activity, Integer.valueOf(SelectionActivity.getIndex(this.activity).intValue() + 1));
     }
 }

@@ -57,10 +57,9 @@ public class AnswerClickListener5 implements View.OnClickListener {
 
                 MainActivity.getOkImage(activity).setImageResource(R.drawable.ok1);
                 MainActivity.getOkImage(activity).setVisibility(View.VISIBLE);
-                boolean bool1 = false;
                 // The input and validate button stay enabled only while the counter is non-zero.
                 MainActivity.getAnswerInput(activity).setEnabled( MainActivity.getCounter(activity) != 0);
-                MainActivity.getValidateButton(activity).setEnabled( MainActivity.getCounter(activity) != 0? true : bool1);
+                MainActivity.getValidateButton(activity).setEnabled( MainActivity.getCounter(activity) != 0);
                // Encouragement runs from 3 to 35 and is raised by one after each correct answer.
                // Once it reaches 36 it wraps back to 3, so the voices repeat in a cycle.
                if (MainActivity.getEncouragement(activity) == 36){
@@ -336,9 +335,8 @@ public class AnswerClickListener5 implements View.OnClickListener {
                 // Shows the wrong-answer image in the same view that shows the OK image.
                 MainActivity.getOkImage(activity).setImageResource(R.drawable.nnon1);
                 MainActivity.getOkImage(activity).setVisibility(View.VISIBLE);
-                boolean bool1 = false;
                 MainActivity.getAnswerInput(activity).setEnabled( MainActivity.getCounter(activity) != 0);
-                MainActivity.getValidateButton(activity).setEnabled( MainActivity.getCounter(activity) != 0? true : bool1);
+                MainActivity.getValidateButton(activity).setEnabled( MainActivity.getCounter(activity) != 0);
           }catch (Exception exception){}
             }
         }

@@ -157,16 +157,14 @@ public class FractionAnswerClickListener implements View.OnClickListener {
                 catch (Exception unused) {
                     Fraction4.setEncouragement(fraction, 3);
                 }
-                Fraction4 fraction = this.fraction;
                 // The score rises only in this branch, when choice 1 is correct. Wrong answers
                 // never lower it.
                 Fraction4.setScore(fraction, Integer.valueOf(Fraction4.getScore(fraction).intValue() + 1));
                 System.out.println("********************* SCORE  ****************************************** :");
                 System.out.println(QuestionLookup.newBuilder("SCORE :").append(Fraction4.getScore(fraction)).toString());
-                Fraction4 fraction2 = this.fraction;
                 // The counter advances after the clip is chosen, so the next correct answer hears
                 // the following voice.
-                Fraction4.setEncouragement(fraction2, Integer.valueOf(Fraction4.getEncouragement(fraction2).intValue() + 1));
+                Fraction4.setEncouragement(fraction, Integer.valueOf(Fraction4.getEncouragement(fraction).intValue() + 1));
             } else if (QuestionLookup.getQuestion(fraction, fraction.questions).getChoice2().contains("xx")) {
                 Fraction4.getChoice1Text(fraction).setBackgroundResource(R.color.colorGrenat);
                 Fraction4.getChoice2Text(fraction).setBackgroundResource(R.color.colorVertMilitaire);
@@ -189,8 +187,7 @@ public class FractionAnswerClickListener implements View.OnClickListener {
                     fraction.mediaPlayer = MediaPlayer.create(fraction.getApplicationContext(), R.raw.non3);
                     fraction.mediaPlayer.start();
                 }
-                Fraction4 fraction3 = this.fraction;
-                Fraction4.setNoCount(fraction3, Integer.valueOf(Fraction4.getNoCount(fraction3).intValue() + 1));
+                Fraction4.setNoCount(fraction, Integer.valueOf(Fraction4.getNoCount(fraction).intValue() + 1));
                 // The reset happens right after the increment, so the stored count stays within 0
                 // to 2.
                 if (Fraction4.getNoCount(fraction).intValue() == 3) {
@@ -203,8 +200,7 @@ public class FractionAnswerClickListener implements View.OnClickListener {
                 // empty list becomes "12", and the next wrong answer makes it "12,15".
                 if (Fraction4.getWrongCondition(fraction).equals("0")) {
                     if (!Fraction4.getWrongAnswer1(fraction).isEmpty()) {
-                        Fraction4 fraction4 = this.fraction;
-                        Fraction4.setWrongAnswer1(fraction4, Fraction4.getWrongAnswer1(fraction4) + "," + QuestionLookup.getQuestion(fraction, fraction.questions).getId());
+                        Fraction4.setWrongAnswer1(fraction, Fraction4.getWrongAnswer1(fraction) + "," + QuestionLookup.getQuestion(fraction, fraction.questions).getId());
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse2 :").append(Fraction4.getWrongAnswer2(fraction)).toString());
                     } else {
@@ -215,8 +211,7 @@ public class FractionAnswerClickListener implements View.OnClickListener {
                     if (Fraction4.getWrongAnswer2(fraction).isEmpty()) {
                         Fraction4.setWrongAnswer2(fraction, String.valueOf(QuestionLookup.getQuestion(fraction, fraction.questions).getId()));
                     } else {
-                        Fraction4 fraction5 = this.fraction;
-                        Fraction4.setWrongAnswer2(fraction5, Fraction4.getWrongAnswer2(fraction5) + "," + QuestionLookup.getQuestion(fraction, fraction.questions).getId());
+                        Fraction4.setWrongAnswer2(fraction, Fraction4.getWrongAnswer2(fraction) + "," + QuestionLookup.getQuestion(fraction, fraction.questions).getId());
                         System.out.println("********************* Reponse  FAAAAAAUUUUUSE****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse :").append(Fraction4.getWrongAnswer1(fraction)).toString());
                     }
@@ -242,8 +237,7 @@ public class FractionAnswerClickListener implements View.OnClickListener {
                     fraction.mediaPlayer = MediaPlayer.create(fraction.getApplicationContext(), R.raw.non3);
                     fraction.mediaPlayer.start();
                 }
-                Fraction4 fraction6 = this.fraction;
-                Fraction4.setNoCount(fraction6, Integer.valueOf(Fraction4.getNoCount(fraction6).intValue() + 1));
+                Fraction4.setNoCount(fraction, Integer.valueOf(Fraction4.getNoCount(fraction).intValue() + 1));
                 if (Fraction4.getNoCount(fraction).intValue() == 3) {
                     Fraction4.setNoCount(fraction, 0);
                 }
@@ -253,8 +247,7 @@ public class FractionAnswerClickListener implements View.OnClickListener {
                 // the condition "0" or "1".
                 if (Fraction4.getWrongCondition(fraction).equals("0")) {
                     if (!Fraction4.getWrongAnswer1(fraction).isEmpty()) {
-                        Fraction4 fraction7 = this.fraction;
-                        Fraction4.setWrongAnswer1(fraction7, Fraction4.getWrongAnswer1(fraction7) + "," + QuestionLookup.getQuestion(fraction, fraction.questions).getId());
+                        Fraction4.setWrongAnswer1(fraction, Fraction4.getWrongAnswer1(fraction) + "," + QuestionLookup.getQuestion(fraction, fraction.questions).getId());
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("SCORE :").append(Fraction4.getScore(fraction)).toString());
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction4.getWrongAnswer1(fraction)).toString());
@@ -267,8 +260,7 @@ public class FractionAnswerClickListener implements View.OnClickListener {
                     if (Fraction4.getWrongAnswer2(fraction).isEmpty()) {
                         Fraction4.setWrongAnswer2(fraction, String.valueOf(QuestionLookup.getQuestion(fraction, fraction.questions).getId()));
                     } else {
-                        Fraction4 fraction8 = this.fraction;
-                        Fraction4.setWrongAnswer2(fraction8, Fraction4.getWrongAnswer2(fraction8) + "," + QuestionLookup.getQuestion(fraction, fraction.questions).getId());
+                        Fraction4.setWrongAnswer2(fraction, Fraction4.getWrongAnswer2(fraction) + "," + QuestionLookup.getQuestion(fraction, fraction.questions).getId());
                         System.out.println("********************* Reponse  FAUSSE  11 ****************************************** :");
                         System.out.println(QuestionLookup.newBuilder("Reponse Fausse1 :").append(Fraction4.getWrongAnswer1(fraction)).toString());
                         System.out.println("********************* Reponse  FAUSSE  22 ****************************************** :");

@@ -23,8 +23,7 @@ public class HintClickListener implements View.OnClickListener{
         intent = new Intent(activity.getApplicationContext(), IndiceActivity.class);
         // The current position is sent under three keys, EXTRA_TEXT, PASSE_RANG and RANG_TEXT, so
         // the hint screen can read any of them.
-        String message = activity.passe.toString();
-        intent.putExtra("EXTRA_TEXT", message);
+        intent.putExtra("EXTRA_TEXT", activity.passe.toString());
         intent.putExtra("PASSE_RANG", activity.passe.toString());
         intent.putExtra("RANG_TEXT", activity.passe.toString());
         // This requires that the image-choice screen was launched with a COURS extra.

@@ -164,7 +164,6 @@ public class SelectionAnswerListener implements View.OnClickListener {
         }
         getIndex(activity);
         // The index advances on every click, graded or not, so a question is graded once.
-        int i = getIndex(activity) + 1;
-        setIndex(activity, i);
+        setIndex(activity, getIndex(activity) + 1);
     }
 }

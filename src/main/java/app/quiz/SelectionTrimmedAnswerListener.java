@@ -168,7 +168,6 @@ public class SelectionTrimmedAnswerListener implements View.OnClickListener {
         }
         getIndex(activity);
         // The increment happens on every click, and later clicks skip grading.
-        int i = getIndex(activity) + 1;
-        setIndex(activity, i);
+        setIndex(activity, getIndex(activity) + 1);
     }
 }
