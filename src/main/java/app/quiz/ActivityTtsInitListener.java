@@ -13,9 +13,9 @@ import java.util.Locale;
 public class ActivityTtsInitListener implements TextToSpeech.OnInitListener {
     public final MainActivity activity;
 
-    public void onInit(int i) {
+    public void onInit(int status) {
         // On any status other than ERROR French is set.
-        if (i != TextToSpeech.ERROR) {
+        if (status != TextToSpeech.ERROR) {
             activity.t1.setLanguage(Locale.FRENCH);
         } else {
             Toast.makeText(activity, "ERROR", Toast.LENGTH_SHORT).show();

@@ -18,9 +18,9 @@ public class FractionSpeechInitListener implements TextToSpeech.OnInitListener{
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // Any status other than ERROR is treated as success. On failure, a short message is shown.
-        if(i!=TextToSpeech.ERROR)
+        if(status!=TextToSpeech.ERROR)
             fraction.speech.setLanguage(Locale.FRENCH);
         else Toast.makeText(fraction, "ERROR", Toast.LENGTH_SHORT).show();
     }

@@ -13,9 +13,9 @@ import java.util.Locale;
 public class FractionTtsInitListener implements TextToSpeech.OnInitListener {
     public final Fraction4 fraction;
 
-   public void onInit(int i) {
+   public void onInit(int status) {
         // On any status other than ERROR the language is set.
-        if (i != TextToSpeech.ERROR) {
+        if (status != TextToSpeech.ERROR) {
             fraction.myTTS.setLanguage(Locale.FRENCH);
         } else {
             Toast.makeText(fraction, "ERROR", Toast.LENGTH_SHORT).show();

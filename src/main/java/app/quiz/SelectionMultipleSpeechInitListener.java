@@ -18,10 +18,10 @@ public class SelectionMultipleSpeechInitListener implements TextToSpeech.OnInitL
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // Any status other than ERROR is treated as success. On failure, only a short message is
         // shown.
-        if(i!= TextToSpeech.ERROR)
+        if(status!= TextToSpeech.ERROR)
             activity.speech.setLanguage(Locale.FRENCH);
         else Toast.makeText(activity, "ERROR", Toast.LENGTH_SHORT).show();
     }

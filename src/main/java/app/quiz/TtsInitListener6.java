@@ -15,9 +15,9 @@ public class TtsInitListener6 implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // Any status other than ERROR sets French as the speech language.
-        if (i != TextToSpeech.ERROR) {
+        if (status != TextToSpeech.ERROR) {
             this.activity.tts.setLanguage(Locale.FRENCH);
         } else {
             Toast.makeText(this.activity, "ERROR", Toast.LENGTH_SHORT).show();
