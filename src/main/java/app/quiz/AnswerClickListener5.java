@@ -49,8 +49,8 @@ public class AnswerClickListener5 implements View.OnClickListener {
             // compared ignoring case against the stored answer, every period removed from both,
             // so a stored "3.5" is matched by "3.5" and by "35". Spaces are stripped only from the
             // typed side.
-            String str1 = MainActivity.getAnswerInput(activity).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "");
-            if (str1.equalsIgnoreCase(QuestionLookup.getQuestion(activity, activity.questions).getAnswer().toString().replace(".", ""))) {
+            String answer = MainActivity.getAnswerInput(activity).getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "");
+            if (answer.equalsIgnoreCase(QuestionLookup.getQuestion(activity, activity.questions).getAnswer().toString().replace(".", ""))) {
 
              // This show OK image
                 try {

@@ -16,8 +16,8 @@ import norrovik.maths.six.R;
 public class AnswerClickListener8 implements View.OnClickListener {
     public final Fraction4 activity;
 
-    public AnswerClickListener8(Fraction4 ihmActivity) {
-        this.activity = ihmActivity;
+    public AnswerClickListener8(Fraction4 activity) {
+        this.activity = activity;
     }
 
     /**

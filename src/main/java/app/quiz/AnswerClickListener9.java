@@ -200,11 +200,11 @@ else if (activity.questions.size() > 0 ) {
 
     // stays null when the question is shown in place instead of opening another screen
     Intent intent = null;
-    String qw = null;
+    String course = null;
     if  ((activity.questions.get(activity.getRank())).getType().equals("0")) {
         intent = new Intent(activity.getApplicationContext(), MainActivity.class);
         intent.putExtra("PASSE_RANG",  activity.getRank() );
-        qw=(activity.questions.get(activity.getRank())).getCourse();
+        course=(activity.questions.get(activity.getRank())).getCourse();
     } else if  ((activity.questions.get(activity.getRank())).getType().equals("1")) {
         intent = new Intent(activity.getApplicationContext(), ChoixActivity.class);
         intent.putExtra("PASSE_RANG",  activity.getRank().toString() );
@@ -227,15 +227,15 @@ else if (activity.questions.size() > 0 ) {
         intent.putExtra("choix2couleur", activity.getChoice2Color());
         intent.putExtra("choix3couleur", activity.getChoice3Color());
 
-        qw =(activity.questions.get(activity.getRank())).getCourse();
+        course =(activity.questions.get(activity.getRank())).getCourse();
     }else  if  ((activity.questions.get(activity.getRank())).getType().equals("2")) {
         intent = new Intent(activity.getApplicationContext(), SelectionActivity.class);
         intent.putExtra("PASSE_RANG",  activity.getRank().toString() );
-        qw =(activity.questions.get(activity.getRank())).getCourse();
+        course =(activity.questions.get(activity.getRank())).getCourse();
     }else  if  ((activity.questions.get(activity.getRank())).getType().equals("3")) {
         intent = new Intent(activity.getApplicationContext(), SelectionMultipleActivity.class);
         intent.putExtra("PASSE_RANG",  activity.getRank().toString() );
-        qw =(activity.questions.get(activity.getRank())).getCourse();
+        course =(activity.questions.get(activity.getRank())).getCourse();
     } else
         if  (!(activity.questions.get(activity.getRank())).getType().equals("5")) {
 
@@ -287,16 +287,16 @@ else if (activity.questions.size() > 0 ) {
 
         if (intent != null) {
         intent.putExtra("PASSE_RANG", activity.getRank().toString());
-        qw = activity.getIntent().getExtras().get("COURS").toString();
+        course = activity.getIntent().getExtras().get("COURS").toString();
         }
     }
         else{
         intent = new Intent(activity.getApplicationContext(), ImgMainActivity.class);
         intent.putExtra("PASSE_RANG", activity.getRank().toString());
-        qw =activity.getIntent().getExtras().get("COURS").toString();
+        course =activity.getIntent().getExtras().get("COURS").toString();
     }
     if (intent != null) {
-    intent.putExtra("COURS", qw);
+    intent.putExtra("COURS", course);
     intent.putExtra("Encouragement", activity.getEncouragement().toString());
     intent.putExtra("Score", activity.getScore().toString());
     intent.putExtra("TOUT_REPONDU", activity.getAllAnswered());

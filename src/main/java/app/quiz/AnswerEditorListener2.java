@@ -39,11 +39,11 @@ public class AnswerEditorListener2 implements TextView.OnEditorActionListener {
                 activity.correctAnswerText.toString().trim();
                 // All spaces and dots are removed, so "12 000" and "12000" compare equal; the
                 // expected value has only its dots removed.
-                String anser = activity.answerInput.getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "");
+                String answer = activity.answerInput.getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "");
 
                 // The expected answer is field e of the question at passRank with "." removed, so
                 // "1.500" matches an input of "1500" or "1.500". Case is ignored.
-                if (anser.equalsIgnoreCase(activity.questions.get(activity.PASSE_RANG).answer.toString().replace(".", ""))) {
+                if (answer.equalsIgnoreCase(activity.questions.get(activity.PASSE_RANG).answer.toString().replace(".", ""))) {
 
 
                     // Correct answer

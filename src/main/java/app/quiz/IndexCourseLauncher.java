@@ -33,43 +33,43 @@ public class IndexCourseLauncher extends b_2 {
         // The next interstitial request is sent before any check, so it is sent even for unknown
         // courses.
         interstitialAd.a.a(adRequest.a);
-        Intent statementA = null;
+        Intent intent = null;
         // Courses are compared with ==, which is reference equality. A match depends on getCours
         // returning the same interned literal, and an equal string built at runtime falls through
         // to the return.
         if(IndexActivity.getCours(activity)=="cours12"){
-            statementA = new Intent(activity.getApplicationContext(), ChoixImgActivity.class);
-            statementA.putExtra("COURS", "الأعداد العشرية : الجمع و الطرح");
-            statementA.putExtra("DISCIPLINE", "CONJUGAISON");
-            statementA.putExtra("ImgchoixInit","addition51");
+            intent = new Intent(activity.getApplicationContext(), ChoixImgActivity.class);
+            intent.putExtra("COURS", "الأعداد العشرية : الجمع و الطرح");
+            intent.putExtra("DISCIPLINE", "CONJUGAISON");
+            intent.putExtra("ImgchoixInit","addition51");
         }
         else if(IndexActivity.getCours(activity)=="cours3" ){
-            statementA = new Intent(activity.getApplicationContext(), Fraction4.class);
-            statementA.putExtra("COURS", "الأعداد الكسرية: العمليات الحسابية");
-            statementA.putExtra("DISCIPLINE", "CONJUGAISON");
+            intent = new Intent(activity.getApplicationContext(), Fraction4.class);
+            intent.putExtra("COURS", "الأعداد الكسرية: العمليات الحسابية");
+            intent.putExtra("DISCIPLINE", "CONJUGAISON");
         }
         else if(IndexActivity.getCours(activity)=="cours30"){
 
-            statementA = new Intent(activity.getApplicationContext(), ChoixActivity.class);
-            statementA.putExtra("COURS", "القوى 2 و 3");
-            statementA.putExtra("DISCIPLINE", "CONJUGAISON");
+            intent = new Intent(activity.getApplicationContext(), ChoixActivity.class);
+            intent.putExtra("COURS", "القوى 2 و 3");
+            intent.putExtra("DISCIPLINE", "CONJUGAISON");
 
         }
 
         else if(IndexActivity.getCours(activity)=="cours7"){
 
 
-            statementA = new Intent(activity.getApplicationContext(), MainActivity.class);
-            statementA.putExtra("DISCIPLINE", "CONJUGAISON");
-            statementA.putExtra("COURS","التناسبية: الرأسمال و سعر الفائدة");
+            intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+            intent.putExtra("DISCIPLINE", "CONJUGAISON");
+            intent.putExtra("COURS","التناسبية: الرأسمال و سعر الفائدة");
         }
 
         else if(IndexActivity.getCours(activity)=="cours10"){
-            statementA = new Intent(activity.getApplicationContext(), MainActivity.class);
-            statementA.putExtra("COURS", "جمع و طرح الأعداد الستينية");
-            statementA.putExtra("DISCIPLINE", "CONJUGAISON");
+            intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+            intent.putExtra("COURS", "جمع و طرح الأعداد الستينية");
+            intent.putExtra("DISCIPLINE", "CONJUGAISON");
             // Only this course forwards the Connected value to the next screen.
-            statementA.putExtra("Connected", IndexActivity.getConnected(activity));
+            intent.putExtra("Connected", IndexActivity.getConnected(activity));
 
         }
         else
@@ -80,7 +80,7 @@ public class IndexCourseLauncher extends b_2 {
             // anyway.
             return;
         }
-        activity.startActivity(statementA);
+        activity.startActivity(intent);
 
     }
 

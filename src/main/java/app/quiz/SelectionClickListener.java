@@ -95,67 +95,67 @@ public class SelectionClickListener implements View.OnClickListener
                     if( SelectionActivity.getAllAnswered(selectionActivity).equals("0"))
 
                     {
-                        Object rang;
+                        Object ids;
                         if (SelectionActivity.getUnanswered1(selectionActivity).isEmpty()) {
 
                             // The ids are joined with commas to build the SQL "in(...)" list. For
                             // example, "" then 7 gives "7", and "7" then 12 gives "7,12".
-                            rang = (""+selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
+                            ids = (""+selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
                         } else {
-                            rang = ( SelectionActivity.getUnanswered1(selectionActivity)+","+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
+                            ids = ( SelectionActivity.getUnanswered1(selectionActivity)+","+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
                         }
 
-                        SelectionActivity.setUnanswered1(selectionActivity , rang.toString());
+                        SelectionActivity.setUnanswered1(selectionActivity , ids.toString());
 
                     }
                     else
                     if( SelectionActivity.getAllAnswered(selectionActivity).equals("1")) {
-                        Object rang;
+                        Object ids;
                         if (SelectionActivity.getUnanswered2(selectionActivity).isEmpty()) {
 
-                            rang = ( ""+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
+                            ids = ( ""+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
                         } else {
-                            rang = (SelectionActivity.getUnanswered2(selectionActivity)+","+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
+                            ids = (SelectionActivity.getUnanswered2(selectionActivity)+","+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
                         }
 
-                         SelectionActivity.setUnanswered2 (selectionActivity ,rang.toString());
+                         SelectionActivity.setUnanswered2 (selectionActivity ,ids.toString());
                     }
                     else
                     if(SelectionActivity.getAllAnswered(selectionActivity).equals("2"))
                     {
-                        Object rang;
+                        Object ids;
                         if (SelectionActivity.getUnanswered3(selectionActivity).isEmpty()) {
 
-                            rang = (""+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
+                            ids = (""+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
                         } else {
-                            rang = ( SelectionActivity.getUnanswered3(selectionActivity)+","+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
+                            ids = ( SelectionActivity.getUnanswered3(selectionActivity)+","+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
                         }
-                         SelectionActivity.setUnanswered3 (selectionActivity , rang.toString());
+                         SelectionActivity.setUnanswered3 (selectionActivity , ids.toString());
                     }  else
                     if( SelectionActivity.getAllAnswered(selectionActivity).equals("3")) {
-                        Object rang;
+                        Object ids;
                         // Round "3" adds to unanswered1, the same list round "0" uses, which
                         // matches the switch on line 211 from "3" back to "1".
                         if ( SelectionActivity.getUnanswered1(selectionActivity).isEmpty()) {
-                            rang = (""+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
+                            ids = (""+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
                         } else {
-                            rang = ( SelectionActivity.getUnanswered1(selectionActivity)+","+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
+                            ids = ( SelectionActivity.getUnanswered1(selectionActivity)+","+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
                         }
-                         SelectionActivity.setUnanswered1(selectionActivity , rang.toString());
+                         SelectionActivity.setUnanswered1(selectionActivity , ids.toString());
                     }
                     else
                     if( SelectionActivity.getAllAnswered(selectionActivity).equals("4"))
 
                     {
-                        Object rang;
+                        Object ids;
                         // Only round "4" fills unanswered5. No list is kept for a round of "5", so
                         // ids are dropped in that round.
                         if ( SelectionActivity.getUnanswered5(selectionActivity).isEmpty()) {
-                            rang = (""+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
+                            ids = (""+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
                         } else {
-                            rang = ( SelectionActivity.getUnanswered5(selectionActivity)+","+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
+                            ids = ( SelectionActivity.getUnanswered5(selectionActivity)+","+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
                         }
-                         SelectionActivity.setUnanswered5(selectionActivity , rang.toString());
+                         SelectionActivity.setUnanswered5(selectionActivity , ids.toString());
 
                     }
                 }
