@@ -10,10 +10,10 @@ public class ActivityCallback implements c.b.b.a.a.e.c_2 {
     }
 
     /**
-     * Empty body: the item passed in is accepted and ignored.
+     * Empty body: the initialization status passed in is ignored.
      */
     @Override 
-    public void a(final c.b.b.a.a.e.b_2 rewardItem) {
+    public void a(final c.b.b.a.a.e.b_2 status) {
 
     }
 }

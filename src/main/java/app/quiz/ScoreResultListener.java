@@ -10,6 +10,6 @@ public class ScoreResultListener implements c_2 {
      */
     public ScoreResultListener(final ScoreActivity scoreActivity) {}
     @Override
-    public void a(b_2 rs) {
+    public void a(b_2 status) {
     }
 }
