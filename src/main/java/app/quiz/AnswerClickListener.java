@@ -19,19 +19,19 @@ public class AnswerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Only the first click on a question is handled. Line 159 always increments index, so
-        // later clicks do nothing until index is set back to 0.
+        // Only the first click on a question is handled. The end of onClick always increments
+        // index, so later clicks do nothing until index is set back to 0.
         if (activity.index == 0) {
 
 
-            // part7Text shows option p, the one this listener judges. p must be non-null because
-            // equals is called on it.
+            // part7Text shows part7, the option this listener judges. part7 must be non-null
+            // because equals is called on it.
             if (activity.questions.get(activity.questionIndex).part7.equals(activity.questions.get(activity.questionIndex).answer)) {
                 activity.part7Text.setBackgroundResource(R.color.colorVertMilitaire);
                 activity.correctAnswerText2.setText("Bonne réponse...");
 
-                // The score is incremented only on the first, correct click, since line 19 filters
-                // out any repeat clicks.
+                // The score is incremented only on the first, correct click, since the index check
+                // above filters out any repeat clicks.
                 activity.score++;
                 System.out.println("***************************************************************************** :");
                 System.out.println("*****************Le Score est :  " + activity.score + "*********************************************** :");
@@ -144,9 +144,8 @@ public class AnswerClickListener implements View.OnClickListener {
 
 
 
-                // On a wrong answer, every option whose value equals e is shown green, so the
-                // correct choice is revealed. The pairings are j to part1, k to part2, l to part3,
-                // m to part4, n to part5, o to part6, q to part8 and r to part9.
+                // On a wrong answer, every option whose value equals the answer is shown green, so
+                // the correct choice is revealed.
                 if (activity.questions.get(activity.questionIndex).part1.equals(activity.questions.get(activity.questionIndex).answer)) {
                     activity.part1Text.setBackgroundResource(R.color.colorVertMilitaire);
                 }

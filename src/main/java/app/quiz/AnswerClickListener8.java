@@ -25,7 +25,7 @@ public class AnswerClickListener8 implements View.OnClickListener {
      * choice is 0, and it sets the choice to 1 at the end. Later clicks then only release the
      * player and refresh the hint button.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Any earlier sound is released before a new player may be created below. Without this,
         // players would overlap and each one would keep its native resources.

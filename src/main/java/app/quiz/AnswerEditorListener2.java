@@ -41,7 +41,7 @@ public class AnswerEditorListener2 implements TextView.OnEditorActionListener {
                 // expected value has only its dots removed.
                 String answer = activity.answerInput.getText().toString().replaceAll("  ", " ").replaceAll(" ", "").trim().replace(".", "");
 
-                // The expected answer is field e of the question at passRank with "." removed, so
+                // The expected answer is the question's answer at passRank with "." removed, so
                 // "1.500" matches an input of "1500" or "1.500". Case is ignored.
                 if (answer.equalsIgnoreCase(activity.questions.get(activity.PASSE_RANG).answer.toString().replace(".", ""))) {
 

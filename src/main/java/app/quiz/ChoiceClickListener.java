@@ -7,7 +7,7 @@ import norrovik.maths.six.ChoixFragment;
 import norrovik.maths.six.IndexActivity;
 
 /**
- * Opens IndexActivity from the fragment. The members m() and a() are used as they stand.
+ * Opens IndexActivity from the fragment.
  */
 public class ChoiceClickListener implements View.OnClickListener {
 

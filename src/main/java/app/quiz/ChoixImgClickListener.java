@@ -58,7 +58,7 @@ public class ChoixImgClickListener implements View.OnClickListener {
         // Out-of-range passe leaves img1 as it was, but the grading block below still
         // indexes questions without this bound check and would throw.
         if (currentIndex() < activity.questions.size()) {
-            // A null or empty g() hides img1. A whitespace-only g() passes this test but is hidden
+            // A null or empty hint hides img1. A whitespace-only one passes this test but is hidden
             // by the trim check below.
             if (activity.questions.get(currentIndex()).getHint() != null && ! activity.questions.get(currentIndex()).getHint().equals("")) {
 
@@ -82,9 +82,9 @@ public class ChoixImgClickListener implements View.OnClickListener {
         // String.
         if (activity.reponsesIndex == 0 && !(activity.txtrep1.getText().equals(""))) {
 
-            // Branch order matters: "xx" in b() is tested first, then c(), then d(). Only a "xx"
-            // in d() counts as correct, and if none contains it nothing is marked but the question
-            // is still closed.
+            // Branch order matters: "xx" in choiceText(1) is tested first, then choiceText(2),
+            // then choiceText(3). Only a "xx" in choiceText(3) counts as correct, and if none
+            // contains it nothing is marked but the question is still closed.
             if (choiceText(1).contains("xx")) {
                 activity.reponse1.setBackgroundResource(R.color.colorVertMilitaire);
                 activity.txtrep1.setBackgroundResource(R.color.colorGrenat);
@@ -111,7 +111,7 @@ public class ChoixImgClickListener implements View.OnClickListener {
                 // keeps growing and never wraps.
                 activity.FailedIndex = activity.FailedIndex + 1;
                 if (activity.FailedIndex == 3) activity.FailedIndex = 0;
-                // Reponsefaussestxt chooses which list gets this question's f() id: "0" appends to
+                // Reponsefaussestxt chooses which list gets this question's id: "0" appends to
                 // Reponsesfausses1, "1" to Reponsesfausses2, anything else records nothing. Lists
                 // are comma-separated with no leading comma, e.g. "" then "4" then "4,9".
                 if (activity.Reponsefaussestxt.equals("0")) {
@@ -137,8 +137,8 @@ public class ChoixImgClickListener implements View.OnClickListener {
                 }
 
             } else {
-                // Same wrong-answer handling as above, but the "xx" match is on c(), so reponse2
-                // is highlighted and imgReponse2 gets the tick.
+                // Same wrong-answer handling as above, but the "xx" match is on choiceText(2), so
+                // reponse2 is highlighted and imgReponse2 gets the tick.
                 if (choiceText(2).contains("xx")) {
                     activity.reponse2.setBackgroundResource(R.color.colorVertMilitaire);
                     activity.txtrep1.setBackgroundResource(R.color.colorGrenat);

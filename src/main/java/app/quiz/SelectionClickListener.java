@@ -135,7 +135,7 @@ public class SelectionClickListener implements View.OnClickListener
                     if( SelectionActivity.getAllAnswered(selectionActivity).equals("3")) {
                         Object ids;
                         // Round "3" adds to unanswered1, the same list round "0" uses, which
-                        // matches the switch on line 211 from "3" back to "1".
+                        // matches the switch below from "3" back to "1".
                         if ( SelectionActivity.getUnanswered1(selectionActivity).isEmpty()) {
                             ids = (""+ selectionActivity.questions.get(SelectionActivity.getPassedRank(selectionActivity)).getId());
                         } else {

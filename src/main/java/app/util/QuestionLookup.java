@@ -17,9 +17,9 @@ import norrovik.maths.six.SelectionActivity;
 import norrovik.maths.six.SelectionMultipleActivity;
 
 /**
- * The small helpers that the shrinker outlined from the screens and their listeners: the current
- * question of a screen, a builder started with a text, the copy of one extra, the hint test, the
- * append of a question id, and two debug prints.
+ * Small helpers shared by the screens and their listeners: the current question of a screen, a
+ * builder started with a text, the copy of one extra, the hint test, the append of a question id,
+ * and two debug prints.
  */
 public class QuestionLookup {
 
