@@ -27,7 +27,7 @@ import app.quiz.ChoixNavTask;
 import app.quiz.NextClickListener;
 import app.quiz.Question;
 import app.quiz.QuestionDatabase;
-import app.quiz.TtsInitListener4;
+import app.quiz.ChoixTtsInitListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -151,7 +151,7 @@ public class ChoixActivity extends m {
         if (query.isEmpty()) {questions = dbHelper.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());}
         else {questions = dbHelper.getQuestionsByQuery(new StringBuilder().append("select * from lesquestions where id in(").append(idList(query)).append(")").toString());}
 
-        tts = new TextToSpeech(getApplicationContext(), new TtsInitListener4(this));
+        tts = new TextToSpeech(getApplicationContext(), new ChoixTtsInitListener(this));
 
         super.onCreate(savedInstanceState);
         setContentView(norrovik.maths.six.R.layout.activity_choix);

@@ -19,7 +19,7 @@ import app.quiz.HintClickListener;
 import app.quiz.Question;
 import app.quiz.QuestionClickListener;
 import app.quiz.QuestionDatabase;
-import app.quiz.TtsInitListener6;
+import app.quiz.ChoixImgTtsInitListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -99,7 +99,7 @@ public class ChoixImgActivity extends m {
         if (requete.isEmpty()) {questions = database.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());}
         else {questions = database.getQuestionsByQuery("select * from lesquestions where id in(" + idList(requete) + ")");}
 
-        tts = new TextToSpeech(getApplicationContext(), new TtsInitListener6(this));
+        tts = new TextToSpeech(getApplicationContext(), new ChoixImgTtsInitListener(this));
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choix_img);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import b.b.a.m;
 
 import app.quiz.QuestionDatabase;
-import app.quiz.TtsInitListener2;
+import app.quiz.Fraction2TtsInitListener;
 import app.quiz.FractionRetryClickListener;
 import app.quiz.AnswerClickListener3;
 import app.quiz.QuestionSoundClickListener;
@@ -204,9 +204,9 @@ public class Fraction2 extends m {
             // signed integers separated by commas. If no token qualifies, the list is empty.
             questions = database.getQuestionsByQuery("select * from lesquestions where id in(" + idList(query) + ")");
         }
-        // TextToSpeech starts asynchronously. TtsInitListener2 receives the result later, so
+        // TextToSpeech starts asynchronously. Fraction2TtsInitListener receives the result later, so
         // speech is not ready during the rest of onCreate.
-        tts = new TextToSpeech(getApplicationContext(), new TtsInitListener2(this));
+        tts = new TextToSpeech(getApplicationContext(), new Fraction2TtsInitListener(this));
 
         hintButton = (Button) findViewById(R.id.btnIndice);
         feedbackView = (TextView) findViewById(R.id.mytxtview);

@@ -19,7 +19,7 @@ import app.quiz.IndiceNavListener;
 import app.quiz.Question;
 import app.quiz.QuestionClickListener2;
 import app.quiz.QuestionDatabase;
-import app.quiz.TtsInitListener3;
+import app.quiz.Fraction3TtsInitListener;
 
 import java.util.List;
 import java.util.Locale;
@@ -231,7 +231,7 @@ public class Fraction3 extends m {
             // clause as a SQL string literal and not as raw text.
             this.questions = this.dataHelper.getQuestionsByQuery("select * from lesquestions where id in(" + toIdList(this.request) + ")");
         }
-        this.tts = new TextToSpeech(getApplicationContext(), new TtsInitListener3(this));
+        this.tts = new TextToSpeech(getApplicationContext(), new Fraction3TtsInitListener(this));
         this.hintButton = (Button) findViewById(R.id.btnIndice);
         this.feedbackText = (TextView) findViewById(R.id.mytxtview);
         // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the view's space,

@@ -23,7 +23,7 @@ import app.quiz.SelectionClickListener;
 import app.quiz.SelectionFirstAnswerListener;
 import app.quiz.SelectionSecondAnswerListener;
 import app.quiz.SelectionTrimmedAnswerListener;
-import app.quiz.TtsInitListener5;
+import app.quiz.SelectionTtsInitListener;
 
 import b.b.a.m;
 
@@ -300,7 +300,7 @@ public class SelectionActivity extends m {
 
 
         /* Speak using a voice object thats given by the system */
-        tts = new TextToSpeech(getApplicationContext(), new TtsInitListener5(this));
+        tts = new TextToSpeech(getApplicationContext(), new SelectionTtsInitListener(this));
         /* Load layout */
         super.onCreate(savedInstanceState);
         // Views can be looked up only after this call; the text-to-speech object above doesn't

@@ -11,10 +11,10 @@ import java.util.Locale;
  * Sets the speech language once the TextToSpeech engine passed to this activity reports its
  * start-up result.
  */
-public class TtsInitListener2 implements TextToSpeech.OnInitListener {
+public class Fraction2TtsInitListener implements TextToSpeech.OnInitListener {
     public final Fraction2 activity;
 
-    public TtsInitListener2(Fraction2 fraction) {
+    public Fraction2TtsInitListener(Fraction2 fraction) {
         this.activity = fraction;
     }
 

@@ -10,10 +10,10 @@ import java.util.Locale;
 /**
  * Sets the text-to-speech language to French once the engine is ready.
  */
-public class TtsInitListener5 implements TextToSpeech.OnInitListener {
+public class SelectionTtsInitListener implements TextToSpeech.OnInitListener {
     private final SelectionActivity selectionActivity;
 
-    public TtsInitListener5(SelectionActivity activity) {
+    public SelectionTtsInitListener(SelectionActivity activity) {
         this.selectionActivity = activity;
     }
 

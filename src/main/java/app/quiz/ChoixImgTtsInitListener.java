@@ -7,10 +7,10 @@ import norrovik.maths.six.ChoixImgActivity;
 
 import java.util.Locale;
 
-public class TtsInitListener6 implements TextToSpeech.OnInitListener {
+public class ChoixImgTtsInitListener implements TextToSpeech.OnInitListener {
     public final ChoixImgActivity activity;
 
-    public TtsInitListener6(ChoixImgActivity activity) {
+    public ChoixImgTtsInitListener(ChoixImgActivity activity) {
         this.activity = activity;
     }
 

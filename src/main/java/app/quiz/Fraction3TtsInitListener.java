@@ -7,10 +7,10 @@ import norrovik.maths.six.Fraction3;
 
 import java.util.Locale;
 
-public class TtsInitListener3 implements TextToSpeech.OnInitListener{
+public class Fraction3TtsInitListener implements TextToSpeech.OnInitListener{
     public final Fraction3 screen;
 
-    public TtsInitListener3(final Fraction3 screen) {
+    public Fraction3TtsInitListener(final Fraction3 screen) {
         this.screen = screen;
     }
 

@@ -10,10 +10,10 @@ import java.util.Locale;
 /**
  * Sets French speech once the engine is ready; on failure only a short toast is shown.
  */
-public class TtsInitListener4 implements TextToSpeech.OnInitListener {
+public class ChoixTtsInitListener implements TextToSpeech.OnInitListener {
     public final ChoixActivity activity;
 
-    public TtsInitListener4(ChoixActivity activity) {
+    public ChoixTtsInitListener(ChoixActivity activity) {
         this.activity = activity;
     }
 
