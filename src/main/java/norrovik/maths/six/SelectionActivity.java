@@ -11,14 +11,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.quiz.AnswerClickListener;
-import app.quiz.AnswerClickListener10;
-import app.quiz.AnswerClickListener11;
-import app.quiz.AnswerClickListener12;
+import app.quiz.SelectionPart10AnswerListener;
+import app.quiz.SelectionPart1AnswerListener;
+import app.quiz.SelectionPart6AnswerListener;
 import app.quiz.Question;
 import app.quiz.QuestionDatabase;
 import app.quiz.SelectionAnswerAltListener;
 import app.quiz.SelectionAnswerListener;
-import app.quiz.SelectionAnswerListener2;
+import app.quiz.SelectionPart4AnswerListener;
 import app.quiz.SelectionClickListener;
 import app.quiz.SelectionFirstAnswerListener;
 import app.quiz.SelectionSecondAnswerListener;
@@ -96,7 +96,7 @@ public class SelectionActivity extends m {
     /* Current question rank, index and score */
     public Integer  passedRank = 0, index = 0, score      = 0;
 
-    /* The same values under the names that AnswerClickListener, AnswerClickListener11 and two part listeners read; set in onCreate */
+    /* The same values under the names that AnswerClickListener, SelectionPart1AnswerListener and two part listeners read; set in onCreate */
     public String[] Messages;
     public String falseCondition, falsecondition;
     public Integer questionIndex;
@@ -353,16 +353,16 @@ public class SelectionActivity extends m {
         nextButton.setOnClickListener(new SelectionClickListener(this));
         // Each part has a distinct listener class; their order matches part1 through part10 and
         // must stay aligned with the layout ids.
-        part1Text.setOnClickListener(new AnswerClickListener11(this));
+        part1Text.setOnClickListener(new SelectionPart1AnswerListener(this));
         part2Text.setOnClickListener(new SelectionFirstAnswerListener(this));
         part3Text.setOnClickListener(new SelectionSecondAnswerListener(this));
-        part4Text.setOnClickListener(new SelectionAnswerListener2(this));
+        part4Text.setOnClickListener(new SelectionPart4AnswerListener(this));
         part5Text.setOnClickListener(new SelectionAnswerAltListener(this));
-        part6Text.setOnClickListener(new AnswerClickListener12(this));
+        part6Text.setOnClickListener(new SelectionPart6AnswerListener(this));
         part7Text.setOnClickListener(new AnswerClickListener(this));
         part8Text.setOnClickListener(new SelectionAnswerListener(this));
         part9Text.setOnClickListener(new SelectionTrimmedAnswerListener(this));
-        part10Text.setOnClickListener(new AnswerClickListener10(this));
+        part10Text.setOnClickListener(new SelectionPart10AnswerListener(this));
 
     }
 
@@ -438,7 +438,7 @@ public class SelectionActivity extends m {
     public static String getAllAnswered(SelectionActivity a) { return a.allAnswered; }
     public static String setAllAnswered(SelectionActivity a, String v) { return a.allAnswered = v; }
     public static String getConnected(SelectionActivity a) { return a.connected; }
-    /* the tenth part, the one AnswerClickListener10 grades */
+    /* the tenth part, the one SelectionPart10AnswerListener grades */
     public static TextView getCorrectAnswerText(SelectionActivity a) { return a.part10Text; }
     /* the feedback text */
     public static TextView getCorrectAnswerText2(SelectionActivity a) { return a.correctAnswerText; }

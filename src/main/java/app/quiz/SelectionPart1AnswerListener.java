@@ -12,11 +12,11 @@ import norrovik.maths.six.SelectionActivity;
  * Click handler for the first choice button of a question. All state lives on the shared activity,
  * so one click mutates the score, the counters, the wrong-answer lists and the question index.
  */
-public class AnswerClickListener11 implements View.OnClickListener {
+public class SelectionPart1AnswerListener implements View.OnClickListener {
     public final SelectionActivity activity;
 
 
-    public AnswerClickListener11(final SelectionActivity activity) {
+    public SelectionPart1AnswerListener(final SelectionActivity activity) {
         this.activity=activity;
 
     }

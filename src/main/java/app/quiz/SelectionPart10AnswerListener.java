@@ -10,13 +10,13 @@ import norrovik.maths.six.R;
 import norrovik.maths.six.SelectionActivity;
 
 /**
- * Click handler for the answer-check button. It grades the current question only while the index
- * is 0, then always advances the index by one.
+ * Click handler for the part 10 answer. It grades the current question only while the index is 0,
+ * then always advances the index by one.
  */
-public class AnswerClickListener10 implements View.OnClickListener {
+public class SelectionPart10AnswerListener implements View.OnClickListener {
     private final SelectionActivity activity;
 
-    public AnswerClickListener10(SelectionActivity activity) {
+    public SelectionPart10AnswerListener(SelectionActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import norrovik.maths.six.R;
 import norrovik.maths.six.SelectionActivity;
 
 //Listener pour verifier la reponse choisie
-public class AnswerClickListener12 implements View.OnClickListener {
+public class SelectionPart6AnswerListener implements View.OnClickListener {
 
     public final SelectionActivity activity;
 
-    public AnswerClickListener12 (SelectionActivity activity) {
+    public SelectionPart6AnswerListener (SelectionActivity activity) {
         this.activity = activity;
 
     }

@@ -13,10 +13,10 @@ import norrovik.maths.six.SelectionActivity;
  * Click handler for the fourth answer choice. It grades the current question against option4 only
  * while the activity index is 0, then always advances the index, so later clicks skip the grading.
  */
-public class SelectionAnswerListener2  implements View.OnClickListener{
+public class SelectionPart4AnswerListener  implements View.OnClickListener{
     public final SelectionActivity selectionActivity;
 
-    public SelectionAnswerListener2(SelectionActivity selectionActivity) {
+    public SelectionPart4AnswerListener(SelectionActivity selectionActivity) {
         this.selectionActivity = selectionActivity;
     }
 
