@@ -18,9 +18,9 @@ import b.b.a.m;
 import app.quiz.QuestionDatabase;
 import app.quiz.Fraction2TtsInitListener;
 import app.quiz.FractionRetryClickListener;
-import app.quiz.AnswerClickListener3;
+import app.quiz.Fraction2AnswerCheckListener;
 import app.quiz.QuestionSoundClickListener;
-import app.quiz.AnswerClickListener4;
+import app.quiz.Fraction2NextClickListener;
 import app.quiz.Question;
 
 import java.util.List;
@@ -339,9 +339,9 @@ public class Fraction2 extends m {
 
         //ACTIONS
         hintButton.setOnClickListener(new FractionRetryClickListener(this));
-        validateButton.setOnClickListener(new AnswerClickListener3(this));
+        validateButton.setOnClickListener(new Fraction2AnswerCheckListener(this));
         questionView.setOnClickListener(new QuestionSoundClickListener(this));
-        nextButton.setOnClickListener(new AnswerClickListener4(this));
+        nextButton.setOnClickListener(new Fraction2NextClickListener(this));
 
     }
 
@@ -593,7 +593,7 @@ public class Fraction2 extends m {
         return activity.extra;
     }
 
-    // The same values under the names that AnswerClickListener3, AnswerClickListener4 and
+    // The same values under the names that Fraction2AnswerCheckListener, Fraction2NextClickListener and
     // FractionRetryClickListener call them by.
     public static EditText answerDisplay(Fraction2 activity) { return activity.answer1Edit; }
     public static TextView answerDisplay2(Fraction2 activity) { return activity.readView; }

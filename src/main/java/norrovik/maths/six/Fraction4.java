@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import b.b.a.m;
 
-import app.quiz.AnswerClickListener7;
-import app.quiz.AnswerClickListener8;
-import app.quiz.AnswerClickListener9;
+import app.quiz.Fraction4Choice2ClickListener;
+import app.quiz.Fraction4Choice3ClickListener;
+import app.quiz.Fraction4NextClickListener;
 import app.quiz.AudioClickListener;
 import app.quiz.FractionAnswerClickListener;
 import app.quiz.FractionHintClickListener2;
@@ -469,9 +469,9 @@ public class Fraction4 extends m {
         hintButton.setOnClickListener(new FractionHintClickListener2(this));
         choice1Text.setOnClickListener(new FractionAnswerClickListener(this));
         question4Text.setOnClickListener(new AudioClickListener(this));
-        choice2Text.setOnClickListener(new AnswerClickListener7(this));
-        choice3Text.setOnClickListener(new AnswerClickListener8(this));
-        nextButton.setOnClickListener(new AnswerClickListener9(this));
+        choice2Text.setOnClickListener(new Fraction4Choice2ClickListener(this));
+        choice3Text.setOnClickListener(new Fraction4Choice3ClickListener(this));
+        nextButton.setOnClickListener(new Fraction4NextClickListener(this));
 
     }
 
@@ -735,7 +735,7 @@ public class Fraction4 extends m {
     public static String setChoice2Color(Fraction4 fraction, String value) { return setChoix2couleur(fraction, value); }
     public static String setChoice3Color(Fraction4 fraction, String value) { return setChoix3couleur(fraction, value); }
 
-    // The same accessors without the argument, as the next listener (AnswerClickListener9) calls
+    // The same accessors without the argument, as the next listener (Fraction4NextClickListener) calls
     // them on the instance.
     public Integer getRank() { return rank; }
     public Integer setRank(Integer value) { return setRank(this, value); }

@@ -34,8 +34,8 @@ import app.quiz.ActivityCallback;
 import app.quiz.DisciplineNavigator;
 import app.quiz.ActivityTtsInitListener;
 import app.quiz.ActivityHintClickListener;
-import app.quiz.AnswerClickListener5;
-import app.quiz.AnswerClickListener6;
+import app.quiz.MainAnswerCheckListener;
+import app.quiz.MainNextClickListener;
 import app.quiz.AnswerEditorListener2;
 
 import java.util.List;
@@ -437,8 +437,8 @@ public class MainActivity extends m {
         //Hint processing
         hintButton.setOnClickListener(new ActivityHintClickListener(this));
         /** Answer**/
-        validateButton.setOnClickListener(new AnswerClickListener5(this));
-        nextButton.setOnClickListener(new AnswerClickListener6(this));
+        validateButton.setOnClickListener(new MainAnswerCheckListener(this));
+        nextButton.setOnClickListener(new MainNextClickListener(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.speech.tts.TextToSpeech;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.quiz.AnswerClickListener2;
+import app.quiz.SelectionMultipleAnswerCheckListener;
 import app.quiz.BackgroundToggleListener;
 import app.quiz.Question;
 import app.quiz.SecondSelectionToggleListener;
@@ -71,7 +71,7 @@ public class SelectionMultipleActivity extends SelectionActivity {
         part10Text.setOnClickListener(null);
         /* Validate grades the selection; the Next button keeps SelectionActivity's SelectionClickListener */
         Button validateButton = (Button) findViewById(R.id.btnValiderChoix);
-        validateButton.setOnClickListener(new AnswerClickListener2(this));
+        validateButton.setOnClickListener(new SelectionMultipleAnswerCheckListener(this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class SelectionMultipleActivity extends SelectionActivity {
         super.onDestroy();
     }
 
-    /* Instance accessors of the validate listener (AnswerClickListener2); setters return the assigned value */
+    /* Instance accessors of the validate listener (SelectionMultipleAnswerCheckListener); setters return the assigned value */
     public Integer getState1() { return states[1]; }
     public Integer getState2() { return states[2]; }
     public Integer getState3() { return states[3]; }

@@ -14,10 +14,10 @@ import norrovik.maths.six.R;
  *   Accurate responce or not
  *
  */
-public class AnswerClickListener5 implements View.OnClickListener {
+public class MainAnswerCheckListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public AnswerClickListener5(MainActivity activity) {
+    public MainAnswerCheckListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -22,14 +22,14 @@ import norrovik.maths.six.SelectionMultipleActivity;
  * still-unanswered questions, then opens the activity for the next question's type, or the score
  * screen.
  */
-public class AnswerClickListener4 implements View.OnClickListener {
+public class Fraction2NextClickListener implements View.OnClickListener {
     public final Fraction2 activity;
 
     /**
      * The activity is stored, not copied. All state is read and written through Fraction2's static
      * accessors, so changes made here are visible to the activity itself.
      */
-    public AnswerClickListener4(Fraction2 activity) {
+    public Fraction2NextClickListener(Fraction2 activity) {
         this.activity = activity;
     }
 

@@ -12,11 +12,11 @@ import norrovik.maths.six.R;
  * This class handles a click on the check button of a question in Fraction2. It reads and writes
  * the screen state only through Fraction2's static accessors, always on the instance passed in.
  */
-public class AnswerClickListener3 implements View.OnClickListener {
+public class Fraction2AnswerCheckListener implements View.OnClickListener {
 
     public final Fraction2 fraction;
 
-    public AnswerClickListener3(Fraction2 fraction) {
+    public Fraction2AnswerCheckListener(Fraction2 fraction) {
         this.fraction = fraction;
     }
     @Override

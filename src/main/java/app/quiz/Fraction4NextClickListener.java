@@ -16,12 +16,12 @@ import norrovik.maths.six.ScoreActivity;
 import norrovik.maths.six.SelectionActivity;
 import norrovik.maths.six.SelectionMultipleActivity;
 
-public class AnswerClickListener9 implements View.OnClickListener {
+public class Fraction4NextClickListener implements View.OnClickListener {
     public final Fraction4 activity; // Store reference to the activity
 
 
 
-    public AnswerClickListener9(Fraction4 activity) {
+    public Fraction4NextClickListener(Fraction4 activity) {
         this.activity = activity;
     }
 

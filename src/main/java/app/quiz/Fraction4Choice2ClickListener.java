@@ -13,14 +13,14 @@ import norrovik.maths.six.R;
  * choices, plays a voice clip, updates the score, the sound counters and the wrong-answer lists,
  * and then locks further answers.
  */
-public class AnswerClickListener7 implements View.OnClickListener {
+public class Fraction4Choice2ClickListener implements View.OnClickListener {
     public final Fraction4 activity;
 
 
     /**
      * Keeps the activity so the handler can reach its views, counters and shared media player.
      */
-    public AnswerClickListener7(Fraction4 activity) {
+    public Fraction4Choice2ClickListener(Fraction4 activity) {
         this.activity = activity;
     }
 

@@ -14,10 +14,10 @@ import static app.util.QuestionLookup.getQuestion;
  * texts of the current question. It colours each option, shows a result message, plays a sound and
  * updates the score or the wrong-answer log on the activity.
  */
-public class AnswerClickListener2 implements View.OnClickListener {
+public class SelectionMultipleAnswerCheckListener implements View.OnClickListener {
     public final SelectionMultipleActivity activity;
 
-    public AnswerClickListener2(SelectionMultipleActivity activity) {
+    public SelectionMultipleAnswerCheckListener(SelectionMultipleActivity activity) {
         this.activity = activity;
 
     }

@@ -24,7 +24,7 @@ import norrovik.maths.six.SelectionMultipleActivity;
  * records wrong and blank answers by question id, moves to the next question or starts a new
  * round, and then opens the screen that matches the next question's type.
  */
-public class AnswerClickListener6 implements View.OnClickListener {
+public class MainNextClickListener implements View.OnClickListener {
 	
 	/**
 	 * Every piece of quiz state is read and written through MainActivity's static accessors on
@@ -32,7 +32,7 @@ public class AnswerClickListener6 implements View.OnClickListener {
 	 */
 	public final MainActivity activity;
 	
-	public AnswerClickListener6(MainActivity activity) {
+	public MainNextClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -13,10 +13,10 @@ import norrovik.maths.six.R;
  * colours the choices, plays a sound and updates the score and the lists of wrong answers. All
  * state is read from and written back to the activity it holds.
  */
-public class AnswerClickListener8 implements View.OnClickListener {
+public class Fraction4Choice3ClickListener implements View.OnClickListener {
     public final Fraction4 activity;
 
-    public AnswerClickListener8(Fraction4 activity) {
+    public Fraction4Choice3ClickListener(Fraction4 activity) {
         this.activity = activity;
     }
 
