@@ -17,7 +17,7 @@ import b.b.a.m;
 
 import app.quiz.QuestionDatabase;
 import app.quiz.Fraction2TtsInitListener;
-import app.quiz.FractionRetryClickListener;
+import app.quiz.Fraction2HintClickListener;
 import app.quiz.Fraction2AnswerCheckListener;
 import app.quiz.QuestionSoundClickListener;
 import app.quiz.Fraction2NextClickListener;
@@ -338,7 +338,7 @@ public class Fraction2 extends m {
         }
 
         //ACTIONS
-        hintButton.setOnClickListener(new FractionRetryClickListener(this));
+        hintButton.setOnClickListener(new Fraction2HintClickListener(this));
         validateButton.setOnClickListener(new Fraction2AnswerCheckListener(this));
         questionView.setOnClickListener(new QuestionSoundClickListener(this));
         nextButton.setOnClickListener(new Fraction2NextClickListener(this));
@@ -594,7 +594,7 @@ public class Fraction2 extends m {
     }
 
     // The same values under the names that Fraction2AnswerCheckListener, Fraction2NextClickListener and
-    // FractionRetryClickListener call them by.
+    // Fraction2HintClickListener call them by.
     public static EditText answerDisplay(Fraction2 activity) { return activity.answer1Edit; }
     public static TextView answerDisplay2(Fraction2 activity) { return activity.readView; }
     public static String answerField1(Fraction2 activity) { return activity.query; }

@@ -17,7 +17,7 @@ import b.b.a.m;
 import app.quiz.AnswerCheckListener;
 import app.quiz.IndiceNavListener;
 import app.quiz.Question;
-import app.quiz.QuestionClickListener2;
+import app.quiz.Fraction3NextClickListener;
 import app.quiz.QuestionDatabase;
 import app.quiz.Fraction3TtsInitListener;
 
@@ -367,7 +367,7 @@ public class Fraction3 extends m {
         }
         this.hintButton.setOnClickListener(new IndiceNavListener(this));
         this.validateButton.setOnClickListener(new AnswerCheckListener(this));
-        this.nextButton.setOnClickListener(new QuestionClickListener2(this));
+        this.nextButton.setOnClickListener(new Fraction3NextClickListener(this));
     }
 
     /**

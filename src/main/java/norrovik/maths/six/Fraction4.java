@@ -20,7 +20,7 @@ import app.quiz.Fraction4Choice3ClickListener;
 import app.quiz.Fraction4NextClickListener;
 import app.quiz.AudioClickListener;
 import app.quiz.FractionAnswerClickListener;
-import app.quiz.FractionHintClickListener2;
+import app.quiz.Fraction4HintClickListener;
 import app.quiz.FractionTtsInitListener;
 import app.quiz.Question;
 import app.quiz.QuestionDatabase;
@@ -466,7 +466,7 @@ public class Fraction4 extends m {
 
         // Each choice and control gets its own listener class. Those classes read and write this
         // activity's state through the static accessors below.
-        hintButton.setOnClickListener(new FractionHintClickListener2(this));
+        hintButton.setOnClickListener(new Fraction4HintClickListener(this));
         choice1Text.setOnClickListener(new FractionAnswerClickListener(this));
         question4Text.setOnClickListener(new AudioClickListener(this));
         choice2Text.setOnClickListener(new Fraction4Choice2ClickListener(this));

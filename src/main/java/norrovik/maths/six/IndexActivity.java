@@ -14,7 +14,7 @@ import c.b.b.a.a.h_2;
 import app.quiz.ArithmeticImgOpenListener;
 import app.quiz.ChoixOpenListener;
 import app.quiz.CourseClickListener;
-import app.quiz.CourseClickListener2;
+import app.quiz.IndexPowersClickListener;
 import app.quiz.CourseOpenListener;
 import app.quiz.IndexClickListener;
 import app.quiz.IndexConjugationListener;
@@ -109,7 +109,7 @@ public class IndexActivity extends m {
         //Cours7
         cours7.setOnClickListener(new MultiplicationOpenListener(this));
         //Cours8
-        cours8.setOnClickListener(new CourseClickListener2(this));
+        cours8.setOnClickListener(new IndexPowersClickListener(this));
         //Cours9
         cours9.setOnClickListener(new OpenMainListener(this));
         //Cours10

@@ -14,7 +14,7 @@ import b.b.a.m;
 
 import app.quiz.AnswerCheckClickListener;
 import app.quiz.AnswerEditorListener;
-import app.quiz.HintClickListener2;
+import app.quiz.IndiceHintClickListener;
 import app.quiz.IndiceClickListener;
 import app.quiz.Question;
 import app.quiz.QuestionDatabase;
@@ -166,7 +166,7 @@ public class IndiceActivity extends m {
         answerInput.setOnEditorActionListener(new AnswerEditorListener(this));
         validateButton.setOnClickListener(new AnswerCheckClickListener(this));
         nextButton.setOnClickListener(new IndiceClickListener(this));
-        hintButton.setOnClickListener(new HintClickListener2(this));
+        hintButton.setOnClickListener(new IndiceHintClickListener(this));
     }
 
     @Override

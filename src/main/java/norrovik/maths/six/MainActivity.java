@@ -36,7 +36,7 @@ import app.quiz.ActivityTtsInitListener;
 import app.quiz.ActivityHintClickListener;
 import app.quiz.MainAnswerCheckListener;
 import app.quiz.MainNextClickListener;
-import app.quiz.AnswerEditorListener2;
+import app.quiz.MainAnswerEditorListener;
 
 import java.util.List;
 import java.util.Locale;
@@ -452,7 +452,7 @@ public class MainActivity extends m {
     /**
      * Created at construction time with this activity, before onCreate has looked up any views.
      */
-    public TextView.OnEditorActionListener editorListener = new AnswerEditorListener2( this);
+    public TextView.OnEditorActionListener editorListener = new MainAnswerEditorListener( this);
 
     /**
      * Builds a quoted SQL list from comma-separated ids: each part is trimmed, one pair of

@@ -15,7 +15,7 @@ import app.quiz.SelectionModeToggleListener;
 import app.quiz.SelectionMultipleClickListener;
 import app.quiz.SelectionMultipleSpeechInitListener;
 import app.quiz.SelectionToggleListener;
-import app.quiz.SelectionToggleListener2;
+import app.quiz.FirstSelectionToggleListener;
 
 /**
  * Question type "3": the ten parts of SelectionActivity, several of them right (marked "xx" in the
@@ -59,7 +59,7 @@ public class SelectionMultipleActivity extends SelectionActivity {
 
         /* A tap selects or unselects a part; parts 9 and 10 have no toggle listener, so they drop the
            single-choice listeners SelectionActivity gave them */
-        part1Text.setOnClickListener(new SelectionToggleListener2(this));
+        part1Text.setOnClickListener(new FirstSelectionToggleListener(this));
         part2Text.setOnClickListener(new SecondSelectionToggleListener(this));
         part3Text.setOnClickListener(new SelectionToggleListener(this));
         part4Text.setOnClickListener(new SelectionColorToggleListener(this));
@@ -131,7 +131,7 @@ public class SelectionMultipleActivity extends SelectionActivity {
     public String[] getPhrases() { return messages; }
 
     /* Static accessors of the toggle listeners, one part each */
-    /* part 1: SelectionToggleListener2 */
+    /* part 1: FirstSelectionToggleListener */
     public static Integer getOptionState(SelectionMultipleActivity a) { return a.states[1]; }
     public static Integer setOptionState(SelectionMultipleActivity a, Integer v) { return a.states[1] = v; }
     public static TextView getOptionView(SelectionMultipleActivity a) { return a.part1Text; }

@@ -15,10 +15,10 @@ import norrovik.maths.six.R;
  * Handles the GO key on the answer field: checks the typed answer against the current question,
  * then updates score, feedback, sounds and the wrong-answer lists on the activity.
  */
-public class AnswerEditorListener2 implements TextView.OnEditorActionListener {
+public class MainAnswerEditorListener implements TextView.OnEditorActionListener {
     public final MainActivity activity;
 
-    public AnswerEditorListener2(MainActivity activity) {
+    public MainAnswerEditorListener(MainActivity activity) {
         this.activity = activity;
     }
 

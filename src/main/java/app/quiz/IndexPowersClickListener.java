@@ -6,10 +6,10 @@ import android.view.View;
 import norrovik.maths.six.ChoixActivity;
 import norrovik.maths.six.IndexActivity;
 
-public class CourseClickListener2 implements View.OnClickListener {
+public class IndexPowersClickListener implements View.OnClickListener {
     public final IndexActivity activity;
 
-    public CourseClickListener2(IndexActivity activity) {
+    public IndexPowersClickListener(IndexActivity activity) {
         this.activity = activity;
     }
 

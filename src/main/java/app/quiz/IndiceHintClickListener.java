@@ -10,10 +10,10 @@ import app.util.QuestionLookup;
  * Reopens IndiceActivity for the current question, passing on the question index, course and
  * wrong-answer lists.
  */
-public class HintClickListener2 implements View.OnClickListener {
+public class IndiceHintClickListener implements View.OnClickListener {
     public final IndiceActivity activity;
 
-    public HintClickListener2(IndiceActivity indiceActivity) {
+    public IndiceHintClickListener(IndiceActivity indiceActivity) {
         this.activity = indiceActivity;
     }
 

@@ -23,14 +23,14 @@ import norrovik.maths.six.SelectionMultipleActivity;
  * the end of a round, and then starts the screen for the next question's type, or the score screen
  * when none are left.
  */
-public class QuestionClickListener2 implements View.OnClickListener {
+public class Fraction3NextClickListener implements View.OnClickListener {
     public final Fraction3 activity;
 
     /**
      * The listener keeps the screen it acts on. All state it reads and writes lives on that
      * screen.
      */
-    public QuestionClickListener2(Fraction3 activity) {
+    public Fraction3NextClickListener(Fraction3 activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import norrovik.maths.six.SelectionMultipleActivity;
  * Toggles the first option between selected (state 1, off-white background) and unselected (state
  * 0, white); any other state value is left unchanged.
  */
-public class SelectionToggleListener2 implements View.OnClickListener {
+public class FirstSelectionToggleListener implements View.OnClickListener {
     private final SelectionMultipleActivity selectionActivity;
 
-    public SelectionToggleListener2(SelectionMultipleActivity selectionActivity) {
+    public FirstSelectionToggleListener(SelectionMultipleActivity selectionActivity) {
         this.selectionActivity = selectionActivity;
     }
 

@@ -12,7 +12,7 @@ import norrovik.maths.six.IndiceActivity;
 /**
  * Opens IndiceActivity with the state it needs for a hint on the current question.
  */
-public class FractionHintClickListener2 implements View.OnClickListener {
+public class Fraction4HintClickListener implements View.OnClickListener {
     public final Fraction4 fraction;
 
    public void onClick(View view) {
@@ -37,7 +37,7 @@ public class FractionHintClickListener2 implements View.OnClickListener {
         fraction.startActivity(intent);
 
     }
-    public FractionHintClickListener2(Fraction4 fraction) {
+    public Fraction4HintClickListener(Fraction4 fraction) {
         this.fraction = fraction;
     }
 }

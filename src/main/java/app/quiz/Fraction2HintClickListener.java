@@ -11,10 +11,10 @@ import app.util.QuestionLookup;
  * Opens IndiceActivity from the fraction screen, passing the rank, the course, both wrong-answer
  * lists and the typed request.
  */
-public class FractionRetryClickListener implements View.OnClickListener {
+public class Fraction2HintClickListener implements View.OnClickListener {
     public final Fraction2 activity;
 
-    public FractionRetryClickListener(Fraction2 fraction) {
+    public Fraction2HintClickListener(Fraction2 fraction) {
         this.activity = fraction;
     }
 
@@ -32,7 +32,7 @@ public class FractionRetryClickListener implements View.OnClickListener {
         // condition and discipline.
         intent.putExtra("condFausseRep", Fraction2.partLabel5(this.activity));
         intent.putExtra("DISCIPLINE", Fraction2.partLabel7(this.activity));
-        // Unlike HintClickListener2, this one also passes the answer field under "REQUETE".
+        // Unlike IndiceHintClickListener, this one also passes the answer field under "REQUETE".
         intent.putExtra("REQUETE", Fraction2.answerField1(this.activity));
         this.activity.startActivity(intent);
     }
