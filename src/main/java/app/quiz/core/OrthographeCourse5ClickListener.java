@@ -30,7 +30,7 @@ public class OrthographeCourse5ClickListener implements View.OnClickListener {
             i.putExtra("Connected", OrthographeActivity.getConnectedState(activity));
             activity.startActivity(i);
         }
-        // Set on both paths; OrthographeCourseTask opens this course after the ad for "cours5".
+        // Set on both paths; OrthographeAdCloseHandler opens this course after the ad for "cours5".
         OrthographeActivity.setPageTitle(activity, "cours5");
     }
 }

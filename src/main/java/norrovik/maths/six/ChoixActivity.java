@@ -23,7 +23,7 @@ import app.quiz.Choice1ClickListener;
 import app.quiz.Choice2ClickListener;
 import app.quiz.Choice3ClickListener;
 import app.quiz.ChoixHintListener;
-import app.quiz.ChoixNavTask;
+import app.quiz.ChoixAdCloseHandler;
 import app.quiz.NextClickListener;
 import app.quiz.Question;
 import app.quiz.QuestionDatabase;
@@ -124,7 +124,7 @@ public class ChoixActivity extends m {
         d_2.a_2 requestBuilder = new d_2.a_2();
         d_2 interstitialRequest = requestBuilder.a();
         interstitialAd.a.a(interstitialRequest.a);
-        interstitialAd.a(new ChoixNavTask(this));
+        interstitialAd.a(new ChoixAdCloseHandler(this));
 
         // Each extra is read in its own try, so a missing bundle, a missing key or a non-numeric
         // value only resets that field to its default. It never aborts the screen.

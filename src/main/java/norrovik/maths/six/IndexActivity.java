@@ -18,7 +18,7 @@ import app.quiz.IndexPowersClickListener;
 import app.quiz.CourseOpenListener;
 import app.quiz.IndexClickListener;
 import app.quiz.IndexConjugationListener;
-import app.quiz.IndexCourseLauncher;
+import app.quiz.IndexAdCloseHandler;
 import app.quiz.IndexFractionListener;
 import app.quiz.IndexTopicOneClickListener;
 import app.quiz.IndexTopicThreeClickListener;
@@ -40,7 +40,7 @@ public class IndexActivity extends m {
     public h_2 interstitialAd;
     public ImageView partage;
     /**
-     * course starts at "walo" and is changed by the listener classes; IndexCourseLauncher reads it
+     * course starts at "walo" and is changed by the listener classes; IndexAdCloseHandler reads it
      * when the interstitial closes.
      */
     public String course = "walo";
@@ -92,7 +92,7 @@ public class IndexActivity extends m {
                 "ca-app-pub-0000000000000000/4444444444");
         interstitialAd.a.a(new c.b.b.a.a.d_2.a_2()
                 .a().a);
-        interstitialAd.a(new IndexCourseLauncher(this));
+        interstitialAd.a(new IndexAdCloseHandler(this));
 
         //Cours1
         cours1.setOnClickListener(new IndexTopicOneClickListener(this));

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.quiz.QuestionDatabase;
 import app.quiz.Question;
-import app.quiz.ActivityCallback;
+import app.quiz.MainAdInitListener;
 import app.quiz.DisciplineNavigator;
 import app.quiz.ActivityTtsInitListener;
 import app.quiz.ActivityHintClickListener;
@@ -140,7 +140,7 @@ public class MainActivity extends m {
         setContentView(R.layout.activity_main);
 
         N.a(MainActivity.this,
-                new ActivityCallback( this));
+                new MainAdInitListener( this));
         this.adController = BZ.a().a(this);
         ((jg) adController).a("ca-app-pub-0000000000000000/1111111111",
                 new d_2.a_2()

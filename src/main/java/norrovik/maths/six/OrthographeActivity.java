@@ -18,7 +18,7 @@ import app.quiz.OrthoCourseClickListener;
 import app.quiz.OrthoBackClickListener;
 import app.quiz.OrthoShareClickListener;
 import app.quiz.OrthoAdListener;
-import app.quiz.OrthographeCourseTask;
+import app.quiz.OrthographeAdCloseHandler;
 import app.quiz.OrthographeLengthListener;
 import app.quiz.OrthographeWeightListener;
 import app.quiz.OrthographeAreaListener;
@@ -97,7 +97,7 @@ public class OrthographeActivity extends m {
                 .a().a);
         // This task is registered on the interstitial only after the ad request has started
         // loading.
-        interstitialAd.a(new OrthographeCourseTask( this));
+        interstitialAd.a(new OrthographeAdCloseHandler( this));
 
 
 

@@ -13,7 +13,7 @@ import app.quiz.Question;
 import app.quiz.QuestionDatabase;
 import app.quiz.ScoreHomeListener;
 import app.quiz.ScoreNavigationListener;
-import app.quiz.ScoreResultListener;
+import app.quiz.ScoreAdInitListener;
 
 import b.b.a.m;
 import b.t.N;
@@ -69,8 +69,8 @@ public class ScoreActivity extends m implements c_2 {
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config,getBaseContext().getResources().getDisplayMetrics());
 
-        // Registers this activity with a ScoreResultListener before any view is looked up.
-        N.a(this, new ScoreResultListener(this));
+        // Registers this activity with a ScoreAdInitListener before any view is looked up.
+        N.a(this, new ScoreAdInitListener(this));
 
         /* Initialize adView */
 

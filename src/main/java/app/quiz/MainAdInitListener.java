@@ -5,8 +5,8 @@ import norrovik.maths.six.MainActivity;
 /**
  * Its only constructor takes a MainActivity but keeps no reference to it.
  */
-public class ActivityCallback implements c.b.b.a.a.e.c_2 {
-    public ActivityCallback(MainActivity mainActivity) {
+public class MainAdInitListener implements c.b.b.a.a.e.c_2 {
+    public MainAdInitListener(MainActivity mainActivity) {
     }
 
     /**

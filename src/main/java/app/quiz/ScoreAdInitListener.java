@@ -4,11 +4,11 @@ import c.b.b.a.a.e.b_2;
 import c.b.b.a.a.e.c_2;
 import norrovik.maths.six.ScoreActivity;
 
-public class ScoreResultListener implements c_2 {
+public class ScoreAdInitListener implements c_2 {
     /**
      * The activity is not kept, and a ignores its result.
      */
-    public ScoreResultListener(final ScoreActivity scoreActivity) {}
+    public ScoreAdInitListener(final ScoreActivity scoreActivity) {}
     @Override
     public void a(b_2 status) {
     }

@@ -11,10 +11,10 @@ import norrovik.maths.six.OrthographeActivity;
  * Runs when the interstitial closes; the page title set by a click listener decides which course
  * opens, so the title must be set before the ad is shown.
  */
-public class OrthographeCourseTask extends c.b.b.a.a.b_2 {
+public class OrthographeAdCloseHandler extends c.b.b.a.a.b_2 {
     public final OrthographeActivity activity;
 
-    public OrthographeCourseTask(OrthographeActivity activity) {
+    public OrthographeAdCloseHandler(OrthographeActivity activity) {
         this.activity = activity;
     }
 

@@ -16,11 +16,11 @@ import norrovik.maths.six.MainActivity;
  * Ad-listener callback that loads a fresh interstitial request and then opens the screen for the
  * current course.
  */
-public class IndexCourseLauncher extends b_2 {
+public class IndexAdCloseHandler extends b_2 {
 
     public final IndexActivity activity;
 
-    public IndexCourseLauncher(IndexActivity activity) {
+    public IndexAdCloseHandler(IndexActivity activity) {
         super();
         this.activity = activity;
     }

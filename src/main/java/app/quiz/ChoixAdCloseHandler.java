@@ -12,10 +12,10 @@ import norrovik.maths.six.LexiqueActivity;
 /**
  * Runs when the interstitial closes and routes to the screen for the current discipline.
  */
-public class ChoixNavTask extends c.b.b.a.a.b_2 {
+public class ChoixAdCloseHandler extends c.b.b.a.a.b_2 {
     public final ChoixActivity activity;
 
-    public ChoixNavTask(ChoixActivity activity) {
+    public ChoixAdCloseHandler(ChoixActivity activity) {
         this.activity = activity;
     }
 
