@@ -53,8 +53,8 @@ public class QuestionLookup {
     }
 
     // The callers pass the screen's current rank (its field questionId) rather than its list.
-    public static Question getQuestion(SelectionMultipleActivity activity, Integer questionId) {
-        return activity.questions.get(questionId);
+    public static Question getQuestion(SelectionMultipleActivity activity, Integer rank) {
+        return activity.questions.get(rank);
     }
 
     public static StringBuilder newBuilder(String text) {
