@@ -16,12 +16,12 @@ import app.quiz.SelectionPart1AnswerListener;
 import app.quiz.SelectionPart6AnswerListener;
 import app.quiz.Question;
 import app.quiz.QuestionDatabase;
-import app.quiz.SelectionAnswerAltListener;
+import app.quiz.SelectionPart5AnswerListener;
 import app.quiz.SelectionAnswerListener;
 import app.quiz.SelectionPart4AnswerListener;
 import app.quiz.SelectionClickListener;
-import app.quiz.SelectionFirstAnswerListener;
-import app.quiz.SelectionSecondAnswerListener;
+import app.quiz.SelectionPart2AnswerListener;
+import app.quiz.SelectionPart3AnswerListener;
 import app.quiz.SelectionTrimmedAnswerListener;
 import app.quiz.SelectionTtsInitListener;
 
@@ -354,10 +354,10 @@ public class SelectionActivity extends m {
         // Each part has a distinct listener class; their order matches part1 through part10 and
         // must stay aligned with the layout ids.
         part1Text.setOnClickListener(new SelectionPart1AnswerListener(this));
-        part2Text.setOnClickListener(new SelectionFirstAnswerListener(this));
-        part3Text.setOnClickListener(new SelectionSecondAnswerListener(this));
+        part2Text.setOnClickListener(new SelectionPart2AnswerListener(this));
+        part3Text.setOnClickListener(new SelectionPart3AnswerListener(this));
         part4Text.setOnClickListener(new SelectionPart4AnswerListener(this));
-        part5Text.setOnClickListener(new SelectionAnswerAltListener(this));
+        part5Text.setOnClickListener(new SelectionPart5AnswerListener(this));
         part6Text.setOnClickListener(new SelectionPart6AnswerListener(this));
         part7Text.setOnClickListener(new AnswerClickListener(this));
         part8Text.setOnClickListener(new SelectionAnswerListener(this));

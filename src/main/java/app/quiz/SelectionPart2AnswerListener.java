@@ -13,7 +13,7 @@ import norrovik.maths.six.SelectionActivity;
  * Handles the click on the part 2 answer choice.
  */
 
-public class SelectionFirstAnswerListener implements View.OnClickListener {
+public class SelectionPart2AnswerListener implements View.OnClickListener {
     /**
      * Held for the listener's lifetime. All quiz state is read and written through static
      * accessors on this activity, so the listener keeps no state of its own.
@@ -24,7 +24,7 @@ public class SelectionFirstAnswerListener implements View.OnClickListener {
      * The activity must already hold its questions, player and text-to-speech fields before the
      * first click arrives.
      */
-    public SelectionFirstAnswerListener(final SelectionActivity activity) {
+    public SelectionPart2AnswerListener(final SelectionActivity activity) {
         this.activity = activity;
     }
 

@@ -13,10 +13,10 @@ import norrovik.maths.six.SelectionActivity;
  * Click handler for the fifth answer choice. It follows the same flow as the option4 listener,
  * with option5 as the choice being graded.
  */
-public class SelectionAnswerAltListener implements View.OnClickListener{
+public class SelectionPart5AnswerListener implements View.OnClickListener{
     public final SelectionActivity selectionActivity;
 
-    public SelectionAnswerAltListener(SelectionActivity selectionActivity) {
+    public SelectionPart5AnswerListener(SelectionActivity selectionActivity) {
         this.selectionActivity = selectionActivity;
     }
 

@@ -14,7 +14,7 @@ import norrovik.maths.six.SelectionActivity;
  *
  */
 
-public class SelectionSecondAnswerListener implements View.OnClickListener {
+public class SelectionPart3AnswerListener implements View.OnClickListener {
     /**
      * Held for the listener's lifetime. All quiz state is read and written through static
      * accessors on this activity.
@@ -25,7 +25,7 @@ public class SelectionSecondAnswerListener implements View.OnClickListener {
      * The activity must already hold its questions, player and text-to-speech fields before the
      * first click arrives.
      */
-    public SelectionSecondAnswerListener(final SelectionActivity activity) {
+    public SelectionPart3AnswerListener(final SelectionActivity activity) {
         this.activity = activity;
     }
 
