@@ -20,9 +20,9 @@ public class ChoiceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        Intent intent = new Intent(fragment.m(), IndexActivity.class);
+        Intent intent = new Intent(fragment.getContext(), IndexActivity.class);
 
-        fragment.a(intent);
+        fragment.startActivity(intent);
 
     }
 }

@@ -29,7 +29,7 @@ public class FragmentLexiconListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Sends no extras, like the other ChoixFragment listeners.
-        Intent intent = new Intent(fragment.m(), LexiqueActivity.class);
+        Intent intent = new Intent(fragment.getContext(), LexiqueActivity.class);
         fragment.startActivity(intent);
     }
 }

@@ -29,7 +29,7 @@ public class GrammaireOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Sends no extras, unlike the activity-level listeners.
-        Intent intent = new Intent(fragment.m(), Grammaire.class);
+        Intent intent = new Intent(fragment.getContext(), Grammaire.class);
         // Starting the activity from the fragment lets the fragment receive any result.
         fragment.startActivity(intent);
     }

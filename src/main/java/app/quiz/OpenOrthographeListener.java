@@ -18,10 +18,10 @@ public class OpenOrthographeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(choixActivity.m(), OrthographeActivity.class);
+        Intent intent = new Intent(choixActivity.getContext(), OrthographeActivity.class);
         // The "Connected" flag is always the fixed value "Oui" here, unlike other openers that
         // forward the index activity's own flag.
         intent.putExtra("Connected","Oui");
-        choixActivity.a(intent);
+        choixActivity.startActivity(intent);
     }
 }

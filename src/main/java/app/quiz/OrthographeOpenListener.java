@@ -30,7 +30,7 @@ public class OrthographeOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         // Sends no extras, so OrthographeActivity has to work without any course or discipline
         // data.
-        Intent intent = new Intent(fragment.m(), OrthographeActivity.class);
+        Intent intent = new Intent(fragment.getContext(), OrthographeActivity.class);
         // Starting the activity from the fragment ties it to the fragment's lifecycle.
         fragment.startActivity(intent);
     }

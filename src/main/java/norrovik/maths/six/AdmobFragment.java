@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.a.f;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -14,14 +14,14 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Fragment that only shows a banner ad; the layout is inflated in a, which the base class f calls
+ * Fragment that only shows a banner ad; the layout is inflated in onCreateView, which the base class calls
  * to build the view.
  */
-public class AdmobFragment extends f {
+public class AdmobFragment extends Fragment {
     public AdView mAdView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View vServices = inflater.inflate(norrovik.maths.six.R.layout.fragment_admob, container, false);
         mAdView = vServices.findViewById(norrovik.maths.six.R.id.adView);

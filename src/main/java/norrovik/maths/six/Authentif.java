@@ -14,7 +14,7 @@ import app.quiz.LoginClickListener;
 import app.quiz.QuestionDatabase;
 import app.quiz.StudentInsertListener;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.N;
 
 import com.android.volley.RequestQueue;
@@ -22,7 +22,7 @@ import com.android.volley.RequestQueue;
 /**
  * Entry screen for login, guest access, contact and student sign-up.
  */
-public class Authentif extends m {
+public class Authentif extends AppCompatActivity {
 
     public QuestionDatabase databaseManager = new QuestionDatabase(this);
 

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.d_2;
 import c.b.b.a.a.h.b_2;
@@ -37,7 +37,7 @@ import java.util.Locale;
  * creation. Answer, hint and next logic live in the app.quiz listeners, which read and write this
  * state through the static accessors below.
  */
-public class ChoixActivity extends m {
+public class ChoixActivity extends AppCompatActivity {
 
     public TextToSpeech tts;
     public TextView headerText;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import b.l.a.f;
+import androidx.fragment.app.Fragment;
 
 import app.quiz.ChoixConnectedGrammarListener;
 import app.quiz.ChoixConnectedIndexListener;
@@ -18,7 +18,7 @@ import app.quiz.OpenOrthographeListener;
  * Fragment whose five buttons open conjugation, grammar, orthography, lexicon and app rating
  * through the app.quiz listeners.
  */
-public class ChoixConnected extends f {
+public class ChoixConnected extends Fragment {
     public View.OnClickListener conjugationListener, grammarListener, orthographyListener, lexiconListener, rateListener;
     public Button conjugationButton, grammarButton, orthographyButton, lexiconButton, rateButton;
 
@@ -34,7 +34,7 @@ public class ChoixConnected extends f {
         rateListener = new ConnectedRateListener(this); }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated with attachToRoot false and returned, leaving the caller to add it
         // to the container.
         View view = inflater.inflate(R.layout.fragment_choix_connected, container, false);

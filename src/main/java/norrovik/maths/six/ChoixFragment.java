@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import b.l.a.f;
+import androidx.fragment.app.Fragment;
 
 import app.quiz.ChoiceClickListener;
 import app.quiz.FragmentLexiconListener;
@@ -18,7 +18,7 @@ import app.quiz.OrthographeOpenListener;
  * Fragment with the same five buttons as ChoixConnected, wired to a different set of app.quiz
  * listeners.
  */
-public class ChoixFragment extends f {
+public class ChoixFragment extends Fragment {
 
     public View.OnClickListener conjugationListener, grammarListener, orthographyListener, lexiconListener, rateListener;
     public Button conjugationButton, grammarButton, orthographyButton, lexiconButton, rateButton;
@@ -35,7 +35,7 @@ public class ChoixFragment extends f {
         rateListener = new FragmentRateListener(this); }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without attaching to the container. The returned view is added by
         // the caller.
         View view = inflater.inflate(R.layout.fragment_choix, container, false);

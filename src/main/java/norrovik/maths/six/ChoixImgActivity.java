@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.ChoixImgClickListener;
 import app.quiz.HintClickListener;
@@ -29,7 +29,7 @@ import java.util.Locale;
  * list loaded at creation. Answer, hint and next logic live in the app.quiz listeners, which read
  * and write this state through the public fields and the static accessors below.
  */
-public class ChoixImgActivity extends m {
+public class ChoixImgActivity extends AppCompatActivity {
 
     public TextToSpeech tts;
     /**

@@ -1,9 +1,9 @@
 package norrovik.maths.six;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Contact screen opened by the sign-up link.
  */
-public class Contact extends m {
+public class Contact extends AppCompatActivity {
 }

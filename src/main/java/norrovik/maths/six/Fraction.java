@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.QuestionDatabase;
 import app.quiz.FractionSpeechInitListener;
@@ -28,7 +28,7 @@ import java.util.Locale;
 /**
  * Cette classe traite les réponses des fractions.
  */
-public class Fraction extends m {
+public class Fraction extends AppCompatActivity {
 
     public String discipline = "";
     public TextToSpeech speech;

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.QuestionDatabase;
 import app.quiz.Fraction2TtsInitListener;
@@ -26,7 +26,7 @@ import app.quiz.Question;
 import java.util.List;
 import java.util.Locale;
 
-public class Fraction2 extends m {
+public class Fraction2 extends AppCompatActivity {
     public List<Question> questions;
     public TextView frac1, frac3,frac4,part1,part2,part3,hint2View,hint3View,hint1View;
     public TextView bastView,ma9amView;

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.AnswerCheckListener;
 import app.quiz.IndiceNavListener;
@@ -28,7 +28,7 @@ import java.util.Locale;
  * Quiz screen for one fraction question, picked from the loaded list by passRank. The listeners
  * read and change its state through the static accessors below.
  */
-public class Fraction3 extends m {
+public class Fraction3 extends AppCompatActivity {
     public Integer encouragement = 3;
     public MediaPlayer mediaPlayer;
     public Button nextButton;

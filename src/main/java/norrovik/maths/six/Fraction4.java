@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.Fraction4Choice2ClickListener;
 import app.quiz.Fraction4Choice3ClickListener;
@@ -30,7 +30,7 @@ import app.util.QuestionLookup;
 import java.util.List;
 import java.util.Locale;
 
-public class Fraction4 extends m {
+public class Fraction4 extends AppCompatActivity {
     public TextView fraction1Text;
     public TextView fraction2Text;
     public TextView fraction3Text;

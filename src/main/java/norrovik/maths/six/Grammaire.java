@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.N;
 
 import com.google.android.gms.ads.AdRequest;
@@ -28,7 +28,7 @@ import java.util.Locale;
  * Course menu for the GRAMMAIRE discipline (geometry): it remembers the Connected state received,
  * preloads an interstitial, and gives each course button its own listener.
  */
-public class Grammaire extends m {
+public class Grammaire extends AppCompatActivity {
     public Button cours1, cours2, cours3, cours4;
 
     public InterstitialAd interstitialAd;

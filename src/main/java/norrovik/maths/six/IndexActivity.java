@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.h_2;
 
@@ -33,7 +33,7 @@ import java.util.Locale;
  * Course menu for the CONJUGAISON discipline (numbers and arithmetic): it remembers the Connected
  * state received, preloads an interstitial, and gives each course button its own listener.
  */
-public class IndexActivity extends m {
+public class IndexActivity extends AppCompatActivity {
     public Button cours1, cours2, cours3, cours4, cours5, cours6, cours7, cours8, cours9, cours10,
             cours11, cours12, cours13;
 

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.AnswerCheckClickListener;
 import app.quiz.AnswerEditorListener;
@@ -29,7 +29,7 @@ import java.util.List;
  * on with the quiz. Written like MainActivity; its listeners reach its state through the static
  * accessors below, under the names each of them uses.
  */
-public class IndiceActivity extends m {
+public class IndiceActivity extends AppCompatActivity {
 
     public List<Question> questions;
     public QuestionDatabase dbHelper;

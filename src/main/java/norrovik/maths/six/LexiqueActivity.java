@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.ChoixNavListener;
 import app.quiz.PrincipalNavListener;
@@ -18,7 +18,7 @@ import java.util.Locale;
 /**
  * Course menu for the LEXIQUE discipline: one course button, home and share.
  */
-public class LexiqueActivity extends m {
+public class LexiqueActivity extends AppCompatActivity {
     public Button cours1;
 
     public ImageView retour_principal, partage;

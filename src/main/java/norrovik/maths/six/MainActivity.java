@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.N;
 
 import app.util.QuestionLookup;
@@ -41,7 +41,7 @@ import app.quiz.MainAnswerEditorListener;
 import java.util.List;
 import java.util.Locale;
 
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
     public TextToSpeech t1;
     public Integer Score=0;

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.N;
 
 import app.quiz.QuestionDatabase;
@@ -19,7 +19,7 @@ import app.quiz.InfoHomeClickListener;
  * Information screen offering free-version and home buttons; back always returns to
  * PrincipalActivity with no Connected extra.
  */
-public class Myinformations extends m {
+public class Myinformations extends AppCompatActivity {
 
     public TextView headerText;
     /**

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.N;
 
 import c.b.b.a.a.d_2;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Course menu for the ORTHOGRAPHE discipline: it remembers the Connected state received, preloads
  * an interstitial, and gives each course button its own listener.
  */
-public class OrthographeActivity extends m {
+public class OrthographeActivity extends AppCompatActivity {
     public Button cours1, cours2, cours3,cours4,cours5,cours6;
 
     public h_2 interstitialAd;

@@ -7,7 +7,7 @@ import android.text.Html;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -15,7 +15,7 @@ import java.util.Locale;
  * Start screen of the quiz: shows the bilingual title and forces a French default locale for the
  * app's resources.
  */
-public class PrincipalActivity extends m {
+public class PrincipalActivity extends AppCompatActivity {
     public TextView headerText;
 
     /* Go home when back button is pressed */

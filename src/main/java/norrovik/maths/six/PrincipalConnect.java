@@ -6,12 +6,12 @@ import android.text.Html;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Start screen of a logged-in user; its menu is the ChoixConnected fragment of its layout.
  */
-public class PrincipalConnect extends m {
+public class PrincipalConnect extends AppCompatActivity {
 
     public TextView headerText;
 

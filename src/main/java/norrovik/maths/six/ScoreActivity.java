@@ -15,7 +15,7 @@ import app.quiz.ScoreHomeListener;
 import app.quiz.ScoreNavigationListener;
 import app.quiz.ScoreAdInitListener;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.N;
 
 import c.b.b.a.a.d_2;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * Results screen shown after a quiz run: total score, question count, and a button back to wrong
  * answers when any were missed.
  */
-public class ScoreActivity extends m implements c_2 {
+public class ScoreActivity extends AppCompatActivity implements c_2 {
     public Integer score                        = 0;
     public QuestionDatabase helper      = new QuestionDatabase(this);
     public TextView scoreText;

@@ -25,7 +25,7 @@ import app.quiz.SelectionPart3AnswerListener;
 import app.quiz.SelectionTrimmedAnswerListener;
 import app.quiz.SelectionTtsInitListener;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 import java.util.Locale;
@@ -34,7 +34,7 @@ import java.util.Locale;
  * Shows one question split into ten tappable parts; each part has its own listener, and the Next
  * button advances using the state carried in the intent extras.
  */
-public class SelectionActivity extends m {
+public class SelectionActivity extends AppCompatActivity {
     /**
      * Database helper to load questions
      */
