@@ -2,7 +2,9 @@ package app.quiz;
 
 import android.content.Intent;
 
-import c.b.b.a.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import norrovik.maths.six.ChoixActivity;
 import norrovik.maths.six.Grammaire;
@@ -12,7 +14,7 @@ import norrovik.maths.six.LexiqueActivity;
 /**
  * Runs when the interstitial closes and routes to the screen for the current discipline.
  */
-public class ChoixAdCloseHandler extends c.b.b.a.a.b_2 {
+public class ChoixAdCloseHandler extends AdListener {
     public final ChoixActivity activity;
 
     public ChoixAdCloseHandler(ChoixActivity activity) {
@@ -21,14 +23,14 @@ public class ChoixAdCloseHandler extends c.b.b.a.a.b_2 {
 
     // Reloads the interstitial, then opens the index for the current discipline
     @Override
-    public void a() {
+    public void onAdClosed() {
 
         Intent i;
         // The ad is reloaded first, so it is ready again even when no discipline matches and
         // nothing opens.
-        h_2 mInterstitialAd = ChoixActivity.getInterstitialAd(activity);
-        c.b.b.a.a.d_2 adRequest = new c.b.b.a.a.d_2.a_2().a();
-        mInterstitialAd.a.a(adRequest.a);
+        InterstitialAd mInterstitialAd = ChoixActivity.getInterstitialAd(activity);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
         // Both tests are the same, so this is a single equals check; CONJUGAISON goes to the index
         // screen with its discipline set.
         if (!ChoixActivity.getDiscipline(activity).equals("CONJUGAISON")

@@ -21,11 +21,11 @@ public class CourseClickListener implements View.OnClickListener {
              Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
 
         // show the ad first when it is ready, otherwise open the course directly
-        if (activity.interstitialAd.a())
+        if (activity.interstitialAd.isLoaded())
       {
            // When the ad is shown, the course does not open from this click, yet course is still
            // set below.
-           activity.interstitialAd.a.c();      }
+           activity.interstitialAd.show();      }
 
        else{
 

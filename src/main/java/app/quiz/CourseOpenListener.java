@@ -19,10 +19,10 @@ public class CourseOpenListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(indexActivity.getApplicationContext(),MainActivity.class);
-        // When getAd(...).a() is true, only a.c() runs and no activity starts. The course is still
+        // When the ad is loaded, it is only shown and no activity starts. The course is still
         // recorded either way.
-        if(IndexActivity.getAd(indexActivity).a()){
-            IndexActivity.getAd(indexActivity).a.c();
+        if(IndexActivity.getAd(indexActivity).isLoaded()){
+            IndexActivity.getAd(indexActivity).show();
         }
         else{
             intent.putExtra("COURS","جمع و طرح الأعداد الستينية");

@@ -2,21 +2,24 @@ package app.quiz;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 import norrovik.maths.six.Grammaire;
 import norrovik.maths.six.IndexActivity;
 import norrovik.maths.six.LexiqueActivity;
 import norrovik.maths.six.MainActivity;
 
 /**
- * On a() it reloads the interstitial ad, then opens the screen for the current discipline.
+ * When the ad closes it reloads the interstitial ad, then opens the screen for the current discipline.
  */
-public class DisciplineNavigator extends c.b.b.a.a.b_2 {
+public class DisciplineNavigator extends AdListener {
     public final MainActivity activity;
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Load the next ad, then open the screen of the current discipline
-        MainActivity.getInterstitialAd(activity).a.a(new c.b.b.a.a.d_2.a_2().a().a);
+        MainActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build());
         Intent intent;
         // Each discipline is tested both by reference and with equals().
         if (MainActivity.getDiscipline(activity) == "CONJUGAISON" || MainActivity.getDiscipline(activity).equals("CONJUGAISON")) {

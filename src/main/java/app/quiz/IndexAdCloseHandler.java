@@ -2,9 +2,9 @@ package app.quiz;
 
 import android.content.Intent;
 
-import c.b.b.a.a.b_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import norrovik.maths.six.ChoixActivity;
 import norrovik.maths.six.ChoixImgActivity;
@@ -16,7 +16,7 @@ import norrovik.maths.six.MainActivity;
  * Ad-listener callback that loads a fresh interstitial request and then opens the screen for the
  * current course.
  */
-public class IndexAdCloseHandler extends b_2 {
+public class IndexAdCloseHandler extends AdListener {
 
     public final IndexActivity activity;
 
@@ -26,13 +26,13 @@ public class IndexAdCloseHandler extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
-        h_2 interstitialAd = IndexActivity.getInterstitialAd(activity);
-        d_2 adRequest = new d_2.a_2().a();
+        InterstitialAd interstitialAd = IndexActivity.getInterstitialAd(activity);
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The next interstitial request is sent before any check, so it is sent even for unknown
         // courses.
-        interstitialAd.a.a(adRequest.a);
+        interstitialAd.loadAd(adRequest);
         Intent intent = null;
         // Courses are compared with ==, which is reference equality. A match depends on getCours
         // returning the same interned literal, and an equal string built at runtime falls through

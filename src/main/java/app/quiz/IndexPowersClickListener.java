@@ -18,8 +18,8 @@ public class IndexPowersClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.activity.getApplicationContext(), ChoixActivity.class);
         // When this check passes, only the ad call runs and no activity starts. The course is
         // logged in both cases.
-        if (IndexActivity.getInterstitialAd(this.activity).a()) {
-            IndexActivity.getInterstitialAd(this.activity).a.c();
+        if (IndexActivity.getInterstitialAd(this.activity).isLoaded()) {
+            IndexActivity.getInterstitialAd(this.activity).show();
         } else {
             intent.putExtra("COURS", "القوى 2 و 3");
             intent.putExtra("DISCIPLINE", "CONJUGAISON");

@@ -1,11 +1,14 @@
 package app.quiz;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import norrovik.maths.six.MainActivity;
 
 /**
  * Its only constructor takes a MainActivity but keeps no reference to it.
  */
-public class MainAdInitListener implements c.b.b.a.a.e.c_2 {
+public class MainAdInitListener implements OnInitializationCompleteListener {
     public MainAdInitListener(MainActivity mainActivity) {
     }
 
@@ -13,7 +16,7 @@ public class MainAdInitListener implements c.b.b.a.a.e.c_2 {
      * Empty body: the initialization status passed in is ignored.
      */
     @Override 
-    public void a(final c.b.b.a.a.e.b_2 status) {
+    public void onInitializationComplete(final InitializationStatus status) {
 
     }
 }

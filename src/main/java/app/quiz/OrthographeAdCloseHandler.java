@@ -2,7 +2,9 @@ package app.quiz;
 
 import android.content.Intent;
 
-import c.b.b.a.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import norrovik.maths.six.MainActivity;
 import norrovik.maths.six.OrthographeActivity;
@@ -11,7 +13,7 @@ import norrovik.maths.six.OrthographeActivity;
  * Runs when the interstitial closes; the page title set by a click listener decides which course
  * opens, so the title must be set before the ad is shown.
  */
-public class OrthographeAdCloseHandler extends c.b.b.a.a.b_2 {
+public class OrthographeAdCloseHandler extends AdListener {
     public final OrthographeActivity activity;
 
     public OrthographeAdCloseHandler(OrthographeActivity activity) {
@@ -20,11 +22,11 @@ public class OrthographeAdCloseHandler extends c.b.b.a.a.b_2 {
 
     // Reloads the interstitial, then opens the course picked before it was shown
     @Override
-    public void a() {
+    public void onAdClosed() {
         // The ad is reloaded before any branch, so it is ready again even when no course matches.
-        h_2 mInterstitialAd = OrthographeActivity.getInterstitialAd(activity);
-        c.b.b.a.a.d_2 adRequest = new c.b.b.a.a.d_2.a_2().a();
-        mInterstitialAd.a.a(adRequest.a);
+        InterstitialAd mInterstitialAd = OrthographeActivity.getInterstitialAd(activity);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
         Intent i;
         String coursTitle;
         // Compares references, not contents: only a title set from the same string literal

@@ -21,8 +21,8 @@ public class OrthographeSessionListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent i = new Intent(activity.getApplicationContext(),
                 MainActivity.class);
-        if (OrthographeActivity.getInterstitialAd(activity).a()) {
-            OrthographeActivity.getInterstitialAd(activity).a.c();
+        if (OrthographeActivity.getInterstitialAd(activity).isLoaded()) {
+            OrthographeActivity.getInterstitialAd(activity).show();
         } else {
             i.putExtra("DISCIPLINE", "ORTHOGRAPHE");
             i.putExtra("COURS", "وحدات قياس الحجوم و السعات");

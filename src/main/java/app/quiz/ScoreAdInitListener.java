@@ -1,15 +1,15 @@
 package app.quiz;
 
-import c.b.b.a.a.e.b_2;
-import c.b.b.a.a.e.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import norrovik.maths.six.ScoreActivity;
 
-public class ScoreAdInitListener implements c_2 {
+public class ScoreAdInitListener implements OnInitializationCompleteListener {
     /**
-     * The activity is not kept, and a ignores its result.
+     * The activity is not kept, and the initialization status is ignored.
      */
     public ScoreAdInitListener(final ScoreActivity scoreActivity) {}
     @Override
-    public void a(b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -3,8 +3,6 @@ package app.quiz;
 import android.content.Intent;
 import android.view.View;
 
-import c.b.b.a.e.a.jg;
-
 import norrovik.maths.six.ChoixActivity;
 import norrovik.maths.six.ChoixImgActivity;
 import norrovik.maths.six.ImgMainActivity;
@@ -36,12 +34,11 @@ public class ScoreNavigationListener implements View.OnClickListener {
         // Show the ad when it is loaded; otherwise reopen the exercise matching the first question's type.
         // Any failure falls back to the main screen.
         try {
-            // The casts are unchecked, so a missing interstitial object throws inside the try and
-            // sends the user to PrincipalActivity. When the ad is ready it is shown and nothing
+            // A missing ad object throws inside the try and sends the user to PrincipalActivity. When the ad is ready it is shown and nothing
             // else is started, so in that case any navigation past the ad must come from the ad's
             // own listener.
-            if (((jg) this.scoreActivity.interstitialAd).a()) {
-                ((jg) this.scoreActivity.interstitialAd).b();
+            if (this.scoreActivity.rewardedVideoAd.isLoaded()) {
+                this.scoreActivity.rewardedVideoAd.show();
                 System.out.println("*********************  loadeddddddddddddddd ************************");
                 return;
             }

@@ -15,7 +15,7 @@ import app.quiz.QuestionDatabase;
 import app.quiz.StudentInsertListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.t.N;
+import com.android.volley.toolbox.Volley;
 
 import com.android.volley.RequestQueue;
 
@@ -72,7 +72,7 @@ public class Authentif extends AppCompatActivity {
         // yet it still takes clicks.
         subscribeLink.setText(Html.fromHtml("<font color='#2196F3'><u><b></b></u> </font>"));
         // One request queue is shared by the login and insert listeners.
-        RequestQueue queue = N.d(getApplicationContext());
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
 
         viewAllStudentData.setOnClickListener(new LoginClickListener(Authentif.this, studentName, viewAllQuestionData, studentEmail, queue));

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.h.b_2;
-import c.b.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import app.quiz.Choice1ClickListener;
 import app.quiz.Choice2ClickListener;
@@ -55,15 +55,15 @@ public class ChoixActivity extends AppCompatActivity {
     public ArrayList<Question> questions;
     public QuestionDatabase dbHelper = new QuestionDatabase(this);
 
-    public b_2 adLoader;
-    public h_2 interstitialAd;
+    public RewardedVideoAd adLoader;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
-        // While interstitialAd.a() is true, back is handed to interstitialAd.a.c() and no
-        // navigation happens on this press.
-        if(interstitialAd.a()) {
-            interstitialAd.a.c();}
+        // While the interstitial is loaded, back shows it and no navigation happens on this
+        // press.
+        if(interstitialAd.isLoaded()) {
+            interstitialAd.show();}
         else {
             Intent intent;
             // The destination is chosen by the discipline extra, and any unmatched or empty value
@@ -119,12 +119,12 @@ public class ChoixActivity extends AppCompatActivity {
                 "\u0645\u0645\u062a\u0627\u0632 \u062b\u0627\u0628\u0631",
                 "\u0623\u0647\u0646\u0626\u0643..\u0627\u062c\u0627\u0628\u0627\u062a\u0643 \u0641\u064a \u063a\u0627\u064a\u0629 \u0627\u0644\u0631\u0648\u0639\u0647",
                 "\u0645\u0627\u0634\u0627\u0621 \u0627\u0644\u0644\u0647 \u064a\u0627 \u0645\u062a\u0641\u0648\u0642"};
-        interstitialAd = new h_2(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        d_2.a_2 requestBuilder = new d_2.a_2();
-        d_2 interstitialRequest = requestBuilder.a();
-        interstitialAd.a.a(interstitialRequest.a);
-        interstitialAd.a(new ChoixAdCloseHandler(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest interstitialRequest = requestBuilder.build();
+        interstitialAd.loadAd(interstitialRequest);
+        interstitialAd.setAdListener(new ChoixAdCloseHandler(this));
 
         // Each extra is read in its own try, so a missing bundle, a missing key or a non-numeric
         // value only resets that field to its default. It never aborts the screen.
@@ -261,7 +261,7 @@ public class ChoixActivity extends AppCompatActivity {
      * Static accessors let the listener classes in app.quiz read and update this activity's
      * fields. Setters return the assigned value.
      */
-    public static h_2 getInterstitialAd(ChoixActivity activity) {
+    public static InterstitialAd getInterstitialAd(ChoixActivity activity) {
         return activity.interstitialAd;}
 
     public static Integer setTally(ChoixActivity activity, Integer value) {

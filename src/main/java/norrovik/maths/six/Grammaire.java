@@ -8,10 +8,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.t.N;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.quiz.GrammaireAnglesListener;
 import app.quiz.GrammaireCircleListener;
@@ -74,7 +74,7 @@ public class Grammaire extends AppCompatActivity {
             connected = "Non";
         }
 
-        N.a(Grammaire.this,
+        MobileAds.initialize(Grammaire.this,
                 new GrammarAdListener(this));
 
         interstitialAd = new InterstitialAd(this);

@@ -9,7 +9,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.quiz.ArithmeticImgOpenListener;
 import app.quiz.ChoixOpenListener;
@@ -37,7 +38,7 @@ public class IndexActivity extends AppCompatActivity {
     public Button cours1, cours2, cours3, cours4, cours5, cours6, cours7, cours8, cours9, cours10,
             cours11, cours12, cours13;
 
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView partage;
     /**
      * course starts at "walo" and is changed by the listener classes; IndexAdCloseHandler reads it
@@ -87,12 +88,12 @@ public class IndexActivity extends AppCompatActivity {
             connected = "Non";
         }
 
-        interstitialAd = new h_2(this);
-        interstitialAd.a(
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(
                 "ca-app-pub-0000000000000000/4444444444");
-        interstitialAd.a.a(new c.b.b.a.a.d_2.a_2()
-                .a().a);
-        interstitialAd.a(new IndexAdCloseHandler(this));
+        interstitialAd.loadAd(new AdRequest.Builder()
+                .build());
+        interstitialAd.setAdListener(new IndexAdCloseHandler(this));
 
         //Cours1
         cours1.setOnClickListener(new IndexTopicOneClickListener(this));
@@ -122,15 +123,15 @@ public class IndexActivity extends AppCompatActivity {
         cours13.setOnClickListener(new CourseOpenListener(this));
     }
 
-    public static h_2 getInterstitialAd(IndexActivity indexActivity) {
+    public static InterstitialAd getInterstitialAd(IndexActivity indexActivity) {
         return indexActivity.interstitialAd;
     }
 
-    public static h_2 getAd(IndexActivity indexActivity) {
+    public static InterstitialAd getAd(IndexActivity indexActivity) {
         return indexActivity.interstitialAd;
     }
 
-    public static h_2 getAdHelper(IndexActivity indexActivity) {
+    public static InterstitialAd getAdHelper(IndexActivity indexActivity) {
         return indexActivity.interstitialAd;
     }
 

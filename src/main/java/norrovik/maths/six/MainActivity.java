@@ -15,18 +15,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.t.N;
 
 import app.util.QuestionLookup;
 
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h.b_2;
-import c.b.b.a.a.h_2;
-import c.b.b.a.e.a.BZ;
-import c.b.b.a.e.a.jg;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import app.quiz.QuestionDatabase;
 import app.quiz.Question;
@@ -45,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
 
     public TextToSpeech t1;
     public Integer Score=0;
-    public b_2 adController;
+    public RewardedVideoAd adController;
     public String hintText="";
     public String extraText="";
     public String REQUETE="";
@@ -77,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
     public EditText answerInput;
 
 
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
 
@@ -85,14 +82,14 @@ public class MainActivity extends AppCompatActivity {
 
 
     /**
-     * Back first shows the interstitial when h_2.a() reports true; otherwise it returns to the
+     * Back first shows the interstitial when it is loaded; otherwise it returns to the
      * menu that matches DISCIPLINE and passes on the Connected state. Any unknown or empty
      * discipline goes to PrincipalActivity.
      */
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.a.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
 
             Intent intent;
@@ -139,22 +136,21 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        N.a(MainActivity.this,
+        MobileAds.initialize(MainActivity.this,
                 new MainAdInitListener( this));
-        this.adController = BZ.a().a(this);
-        ((jg) adController).a("ca-app-pub-0000000000000000/1111111111",
-                new d_2.a_2()
-                        .a());
+        this.adController = MobileAds.getRewardedVideoAdInstance(this);
+        adController.loadAd("ca-app-pub-0000000000000000/1111111111",
+                new AdRequest.Builder()
+                        .build());
 
         adView = (AdView) this.findViewById(R.id.adView);
-        d_2.a_2 adRequestBuilder = new d_2.a_2();
-        // The other ad requests built in this class leave this builder field unset; only the
-        // banner request sets it to 1.
-        adRequestBuilder.a.n = 1;
-        d_2 adRequest = adRequestBuilder.a();
-        adView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        // Only the banner request of this class is tagged for child-directed treatment.
+        adRequestBuilder.tagForChildDirectedTreatment(true);
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
-        e_2 adSize = new e_2(300, 70);
+        AdSize adSize = new AdSize(300, 70);
 
         // This replaces the QuestionDatabase created in the field initializer, so from here on the
         // instance bound to the fully created activity is the one in use.
@@ -223,14 +219,14 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        interstitialAd = new h_2(this);
-        interstitialAd.a(
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(
                 "ca-app-pub-0000000000000000/2222222222");
-        interstitialAd.a.a(new c.b.b.a.a.d_2.a_2()
-                .a().a);
+        interstitialAd.loadAd(new AdRequest.Builder()
+                .build());
         // The listener is registered after the ad is loaded; it receives this activity, which
         // keeps the activity's discipline and state in reach when the ad's events arrive.
-        interstitialAd.a(new DisciplineNavigator(this));
+        interstitialAd.setAdListener(new DisciplineNavigator(this));
 
         Bundle extras=null;
         try {
@@ -489,7 +485,7 @@ public class MainActivity extends AppCompatActivity {
         return mainActivity.hintButton;
     }
 
-    public static h_2 getInterstitialAd(MainActivity mainActivity) {
+    public static InterstitialAd getInterstitialAd(MainActivity mainActivity) {
         return mainActivity.interstitialAd;
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.t.N;
+import com.android.volley.toolbox.Volley;
 
 import app.quiz.QuestionDatabase;
 import app.quiz.InfoBackClickListener;
@@ -59,7 +59,7 @@ public class Myinformations extends AppCompatActivity {
 
 
         // The call is made with the application context rather than the activity.
-        N.d(getApplicationContext());
+        Volley.newRequestQueue(getApplicationContext());
         btn_versgratuite.setOnClickListener(new InfoBackClickListener(this));
         btn_reception.setOnClickListener(new InfoHomeClickListener(this));
 

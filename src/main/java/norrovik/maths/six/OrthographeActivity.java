@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.t.N;
 
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.quiz.OrthoCourseClickListener;
 import app.quiz.OrthoBackClickListener;
@@ -34,7 +34,7 @@ import java.util.Locale;
 public class OrthographeActivity extends AppCompatActivity {
     public Button cours1, cours2, cours3,cours4,cours5,cours6;
 
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView retour_principal, partage;
     /**
      * PageTitle starts at "walo" and is changed through setPageTitle by the listener classes.
@@ -87,17 +87,17 @@ public class OrthographeActivity extends AppCompatActivity {
         }
 
         // The listener is attached before the interstitial below is created.
-        N.a(OrthographeActivity.this,
+        MobileAds.initialize(OrthographeActivity.this,
                 new OrthoAdListener( this));
 
-        interstitialAd = new h_2(this);
-        interstitialAd.a(
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(
                 "ca-app-pub-0000000000000000/3333333333");
-        interstitialAd.a.a(new c.b.b.a.a.d_2.a_2()
-                .a().a);
+        interstitialAd.loadAd(new AdRequest.Builder()
+                .build());
         // This task is registered on the interstitial only after the ad request has started
         // loading.
-        interstitialAd.a(new OrthographeAdCloseHandler( this));
+        interstitialAd.setAdListener(new OrthographeAdCloseHandler( this));
 
 
 
@@ -117,7 +117,7 @@ public class OrthographeActivity extends AppCompatActivity {
        cours6.setOnClickListener(new OrthoCourseClickListener( this));
     }
 
-    public static h_2 getInterstitialAd(OrthographeActivity orthographeActivity) {
+    public static InterstitialAd getInterstitialAd(OrthographeActivity orthographeActivity) {
         return orthographeActivity.interstitialAd;
     }
 

@@ -16,15 +16,13 @@ import app.quiz.ScoreNavigationListener;
 import app.quiz.ScoreAdInitListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.t.N;
 
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.h.b_2;
-import c.b.b.a.a.h.c_2;
-import c.b.b.a.e.a.BZ;
-import c.b.b.a.e.a.gg;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.util.List;
 import java.util.Locale;
@@ -33,7 +31,7 @@ import java.util.Locale;
  * Results screen shown after a quiz run: total score, question count, and a button back to wrong
  * answers when any were missed.
  */
-public class ScoreActivity extends AppCompatActivity implements c_2 {
+public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdListener {
     public Integer score                        = 0;
     public QuestionDatabase helper      = new QuestionDatabase(this);
     public TextView scoreText;
@@ -45,8 +43,8 @@ public class ScoreActivity extends AppCompatActivity implements c_2 {
     public Button   wrongAnswerButton;
     public String falseAnswerCondition =  "0", wrongAnswer1 = "", wrongAnswer2 = "", selectedWrongAnswer = "";
     public Integer encouragement = 3;
-    /* InterstitialAd */
-    public b_2 interstitialAd;
+    /* RewardedVideoAd */
+    public RewardedVideoAd rewardedVideoAd;
     public String connected = "Non";
 
     // Accessors used by ScoreNavigationListener and ScoreHomeListener
@@ -70,20 +68,20 @@ public class ScoreActivity extends AppCompatActivity implements c_2 {
         getBaseContext().getResources().updateConfiguration(config,getBaseContext().getResources().getDisplayMetrics());
 
         // Registers this activity with a ScoreAdInitListener before any view is looked up.
-        N.a(this, new ScoreAdInitListener(this));
+        MobileAds.initialize(this, new ScoreAdInitListener(this));
 
         /* Initialize adView */
 
-        interstitialAd = BZ.a().a(this);
-        // This activity receives the interstitial callbacks through the empty c_2 methods below.
-        interstitialAd.a(this);
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000", adRequest);
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        // This activity receives the rewarded video callbacks through the empty methods below.
+        rewardedVideoAd.setRewardedVideoAdListener(this);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        rewardedVideoAd.loadAd("ca-app-pub-0000000000000000/0000000000", adRequest);
 
         AdView adView = (AdView) this.findViewById(R.id.adView);
-        d_2.a_2 builder = new d_2.a_2();
-        builder.a.n = 1;
-        adView.a(builder.a());
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.tagForChildDirectedTreatment(true);
+        adView.loadAd(builder.build());
 
         /*  Initialize textView and button objects */
         scoreText       = (TextView) findViewById(R.id.lescore);
@@ -199,42 +197,42 @@ public class ScoreActivity extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void x() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void B() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void y() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void j() {
+    public void onRewardedVideoAdClosed() {
 
     }
 
     @Override
-    public void s() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 
     @Override
-    public void a(gg item) {
+    public void onRewarded(RewardItem item) {
 
     }
 
     @Override
-    public void k() {
+    public void onRewardedVideoCompleted() {
 
     }
 

@@ -130,7 +130,7 @@ public class MainActivityTest {
     @Test
     public void theClosedAdOpensTheMenuOfTheDiscipline() {
         MainActivity volume = Screens.open(MainActivity.class, "COURS", VOLUME, "DISCIPLINE", "GRAMMAIRE", "Connected", "Oui");
-        new DisciplineNavigator(volume).a();
+        new DisciplineNavigator(volume).onAdClosed();
         Intent menu = shadowOf(volume).getNextStartedActivity();
         assertEquals(Grammaire.class.getName(), menu.getComponent().getClassName());
         assertEquals("Oui", menu.getStringExtra("Connected"));

@@ -4,6 +4,10 @@ package com.google.android.gms.ads;
 public class AdRequest {
 
     public static class Builder {
+        public Builder tagForChildDirectedTreatment(boolean tagForChildDirectedTreatment) {
+            return this;
+        }
+
         public AdRequest build() {
             return new AdRequest();
         }
