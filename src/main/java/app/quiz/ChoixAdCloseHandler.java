@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
 
 import norrovik.maths.six.ChoixActivity;
 import norrovik.maths.six.Grammaire;
@@ -28,9 +27,7 @@ public class ChoixAdCloseHandler extends AdListener {
         Intent i;
         // The ad is reloaded first, so it is ready again even when no discipline matches and
         // nothing opens.
-        InterstitialAd mInterstitialAd = ChoixActivity.getInterstitialAd(activity);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest);
+        ChoixActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build());
         // Both tests are the same, so this is a single equals check; CONJUGAISON goes to the index
         // screen with its discipline set.
         if (!ChoixActivity.getDiscipline(activity).equals("CONJUGAISON")

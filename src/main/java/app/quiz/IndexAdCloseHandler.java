@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
 
 import norrovik.maths.six.ChoixActivity;
 import norrovik.maths.six.ChoixImgActivity;
@@ -28,11 +27,9 @@ public class IndexAdCloseHandler extends AdListener {
     @Override
     public void onAdClosed() {
 
-        InterstitialAd interstitialAd = IndexActivity.getInterstitialAd(activity);
-        AdRequest adRequest = new AdRequest.Builder().build();
         // The next interstitial request is sent before any check, so it is sent even for unknown
         // courses.
-        interstitialAd.loadAd(adRequest);
+        IndexActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build());
         Intent intent = null;
         // Courses are compared with ==, which is reference equality. A match depends on getCours
         // returning the same interned literal, and an equal string built at runtime falls through

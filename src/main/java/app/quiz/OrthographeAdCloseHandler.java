@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
 
 import norrovik.maths.six.MainActivity;
 import norrovik.maths.six.OrthographeActivity;
@@ -24,9 +23,7 @@ public class OrthographeAdCloseHandler extends AdListener {
     @Override
     public void onAdClosed() {
         // The ad is reloaded before any branch, so it is ready again even when no course matches.
-        InterstitialAd mInterstitialAd = OrthographeActivity.getInterstitialAd(activity);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest);
+        OrthographeActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build());
         Intent i;
         String coursTitle;
         // Compares references, not contents: only a title set from the same string literal

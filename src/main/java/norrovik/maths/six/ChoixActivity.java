@@ -121,9 +121,7 @@ public class ChoixActivity extends AppCompatActivity {
                 "\u0645\u0627\u0634\u0627\u0621 \u0627\u0644\u0644\u0647 \u064a\u0627 \u0645\u062a\u0641\u0648\u0642"};
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        AdRequest interstitialRequest = requestBuilder.build();
-        interstitialAd.loadAd(interstitialRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new ChoixAdCloseHandler(this));
 
         // Each extra is read in its own try, so a missing bundle, a missing key or a non-numeric

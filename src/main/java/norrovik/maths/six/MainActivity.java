@@ -144,11 +144,8 @@ public class MainActivity extends AppCompatActivity {
                         .build());
 
         adView = (AdView) this.findViewById(R.id.adView);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // Only the banner request of this class is tagged for child-directed treatment.
-        adRequestBuilder.tagForChildDirectedTreatment(true);
-        AdRequest adRequest = adRequestBuilder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
 
         AdSize adSize = new AdSize(300, 70);
 

@@ -75,13 +75,10 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         // This activity receives the rewarded video callbacks through the empty methods below.
         rewardedVideoAd.setRewardedVideoAdListener(this);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        rewardedVideoAd.loadAd("ca-app-pub-0000000000000000/0000000000", adRequest);
+        rewardedVideoAd.loadAd("ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build());
 
         AdView adView = (AdView) this.findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        builder.tagForChildDirectedTreatment(true);
-        adView.loadAd(builder.build());
+        adView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
 
         /*  Initialize textView and button objects */
         scoreText       = (TextView) findViewById(R.id.lescore);
