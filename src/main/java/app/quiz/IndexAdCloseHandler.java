@@ -30,54 +30,54 @@ public class IndexAdCloseHandler extends AdListener {
         // The next interstitial request is sent before any check, so it is sent even for unknown
         // courses.
         IndexActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build());
-        Intent intent = null;
+        Intent statementA = null;
         // Courses are compared with ==, which is reference equality. A match depends on getCours
         // returning the same interned literal, and an equal string built at runtime falls through
         // to the return.
         if(IndexActivity.getCours(activity)=="cours12"){
-            intent = new Intent(activity.getApplicationContext(), ChoixImgActivity.class);
-            intent.putExtra("COURS", "الأعداد العشرية : الجمع و الطرح");
-            intent.putExtra("DISCIPLINE", "CONJUGAISON");
-            intent.putExtra("ImgchoixInit","addition51");
+            statementA = new Intent(activity.getApplicationContext(), ChoixImgActivity.class);
+            statementA.putExtra("COURS", "الأعداد العشرية : الجمع و الطرح");
+            statementA.putExtra("DISCIPLINE", "CONJUGAISON");
+            statementA.putExtra("ImgchoixInit","addition51");
         }
         else if(IndexActivity.getCours(activity)=="cours3" ){
-            intent = new Intent(activity.getApplicationContext(), Fraction4.class);
-            intent.putExtra("COURS", "الأعداد الكسرية: العمليات الحسابية");
-            intent.putExtra("DISCIPLINE", "CONJUGAISON");
+            statementA = new Intent(activity.getApplicationContext(), Fraction4.class);
+            statementA.putExtra("COURS", "الأعداد الكسرية: العمليات الحسابية");
+            statementA.putExtra("DISCIPLINE", "CONJUGAISON");
         }
         else if(IndexActivity.getCours(activity)=="cours30"){
 
-            intent = new Intent(activity.getApplicationContext(), ChoixActivity.class);
-            intent.putExtra("COURS", "القوى 2 و 3");
-            intent.putExtra("DISCIPLINE", "CONJUGAISON");
+            statementA = new Intent(activity.getApplicationContext(), ChoixActivity.class);
+            statementA.putExtra("COURS", "القوى 2 و 3");
+            statementA.putExtra("DISCIPLINE", "CONJUGAISON");
 
         }
 
         else if(IndexActivity.getCours(activity)=="cours7"){
 
 
-            intent = new Intent(activity.getApplicationContext(), MainActivity.class);
-            intent.putExtra("DISCIPLINE", "CONJUGAISON");
-            intent.putExtra("COURS","التناسبية: الرأسمال و سعر الفائدة");
+            statementA = new Intent(activity.getApplicationContext(), MainActivity.class);
+            statementA.putExtra("DISCIPLINE", "CONJUGAISON");
+            statementA.putExtra("COURS","التناسبية: الرأسمال و سعر الفائدة");
         }
 
         else if(IndexActivity.getCours(activity)=="cours10"){
-            intent = new Intent(activity.getApplicationContext(), MainActivity.class);
-            intent.putExtra("COURS", "جمع و طرح الأعداد الستينية");
-            intent.putExtra("DISCIPLINE", "CONJUGAISON");
+            statementA = new Intent(activity.getApplicationContext(), MainActivity.class);
+            statementA.putExtra("COURS", "جمع و طرح الأعداد الستينية");
+            statementA.putExtra("DISCIPLINE", "CONJUGAISON");
             // Only this course forwards the Connected value to the next screen.
-            intent.putExtra("Connected", IndexActivity.getConnected(activity));
+            statementA.putExtra("Connected", IndexActivity.getConnected(activity));
 
         }
         else
         {
 
 
-            // Unknown course: nothing is launched, and startActivity would reject a null intent
+            // Unknown course: nothing is launched, and startActivity would reject a null statementA
             // anyway.
             return;
         }
-        activity.startActivity(intent);
+        activity.startActivity(statementA);
 
     }
 
