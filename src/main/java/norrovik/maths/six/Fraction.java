@@ -370,17 +370,17 @@ public class Fraction extends AppCompatActivity {
         try{unanswered5 = getIntent().getExtras().get("NonRepondu5").toString();}catch (Exception e){unanswered5 = "";}
         // Encouragement is read a second time here, with the same key and the same fallback of 3.
         try{ encouragement = Integer.parseInt(getIntent().getExtras().get("Encouragement").toString());}catch (Exception e){encouragement = 3;}
-        try{ query = (String) getIntent().getExtras().get("REQUETE").toString();}catch (Exception e){query="";}
+        try{ query = getIntent().getExtras().get("REQUETE").toString();}catch (Exception e){query="";}
 
         dbHelper = new QuestionDatabase(this);
        
         // An empty REQUETE extra means the questions come from the course named by the COURS
         // extra. Otherwise the ids in REQUETE pick the questions.
         if(query.isEmpty())
-            questions = dbHelper.getAllQuestionByCours((String) getIntent().getExtras().get("COURS").toString());
+            questions = dbHelper.getAllQuestionByCours(getIntent().getExtras().get("COURS").toString());
        
         else{
-            query = (String) getIntent().getExtras().get("REQUETE").toString();
+            query = getIntent().getExtras().get("REQUETE").toString();
            
             // The ids are passed through joinIds before they are placed in the SQL text.
             questions = dbHelper.getQuestionsByQuery("select * from lesquestions where id in("+joinIds(query)+")");

@@ -262,7 +262,7 @@ public class Fraction2 extends AppCompatActivity {
         // part3 shows part1's text because, when part2 is empty, part3 replaces the hidden first
         // fraction (part1, part2, frac1).
         part3.setText((String)questions.get(rank).part1.replace("xx",""));
-        bastView.setText((String) questions.get(rank).part5.replace("xx",""));
+        bastView.setText(questions.get(rank).part5.replace("xx",""));
         ma9amView.setText((String)questions.get(rank).part9.replace("xx",""));
 
         hint1View.setHint("?");

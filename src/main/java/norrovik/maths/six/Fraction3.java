@@ -7,6 +7,8 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.text.Html;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -85,10 +87,9 @@ public class Fraction3 extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_fraction3);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, so the status bar is hidden while
-        // this screen is shown.
-        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_fraction3);
+        // The status bar is hidden while this screen is shown.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Forces French as the default locale and the resource configuration, so resources load in
         // French whatever the device language is.
         Locale locale = new Locale("fr");
@@ -236,7 +237,7 @@ public class Fraction3 extends AppCompatActivity {
         this.feedbackText = (TextView) findViewById(R.id.mytxtview);
         // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the view's space,
         // so the fraction layout keeps its positions when parts are hidden.
-        this.hintButton.setVisibility(4);
+        this.hintButton.setVisibility(View.INVISIBLE);
         this.validateButton = (Button) findViewById(R.id.btnValiderChoix);
         this.fraction1Label = (TextView) findViewById(R.id.frac1);
         this.fraction2Label = (TextView) findViewById(R.id.frac2);
@@ -290,29 +291,29 @@ public class Fraction3 extends AppCompatActivity {
         // When part2 is empty, the first fraction group is hidden and label7 (also part1) is shown
         // in its place.
         if (this.label6.getText().toString().equals("")) {
-            this.partLabel1.setVisibility(4);
-            this.label6.setVisibility(4);
-            this.fraction1Label.setVisibility(4);
-            this.label7.setVisibility(0);
+            this.partLabel1.setVisibility(View.INVISIBLE);
+            this.label6.setVisibility(View.INVISIBLE);
+            this.fraction1Label.setVisibility(View.INVISIBLE);
+            this.label7.setVisibility(View.VISIBLE);
         }
         // When the denominator is empty, only answerBox2 stays visible, and it is prefilled with
         // the numerator.
         if (this.questions.get(this.passRank.intValue()).part8.toString().equals("")) {
-            this.answerBox1.setVisibility(4);
-            this.answerBox3.setVisibility(4);
-            this.fraction2Label.setVisibility(4);
-            this.answerBox2.setVisibility(0);
+            this.answerBox1.setVisibility(View.INVISIBLE);
+            this.answerBox3.setVisibility(View.INVISIBLE);
+            this.fraction2Label.setVisibility(View.INVISIBLE);
+            this.answerBox2.setVisibility(View.VISIBLE);
         }
         // part5 decides whether the third fraction is drawn. Without it, label10 is shown alone.
         // With it, label10 is hidden and the fraction bar is shown.
         if (this.questions.get(this.passRank.intValue()).part9.toString().equals("")) {
-            this.resultLabel5.setVisibility(4);
-            this.label9.setVisibility(4);
-            this.fraction3Label.setVisibility(4);
-            this.label10.setVisibility(0);
+            this.resultLabel5.setVisibility(View.INVISIBLE);
+            this.label9.setVisibility(View.INVISIBLE);
+            this.fraction3Label.setVisibility(View.INVISIBLE);
+            this.label10.setVisibility(View.VISIBLE);
         } else {
-            this.label10.setVisibility(4);
-            this.fraction3Label.setVisibility(0);
+            this.label10.setVisibility(View.INVISIBLE);
+            this.fraction3Label.setVisibility(View.VISIBLE);
         }
         // After recreation, the saved attempt count and feedback text replace the values from the
         // intent, so the screen comes back already answered.
@@ -329,9 +330,9 @@ public class Fraction3 extends AppCompatActivity {
                 // The hint button appears only for a non-null hint that is not blank after
                 // trimming.
                 if (this.questions.get(this.passRank.intValue()).hint == null || this.questions.get(this.passRank.intValue()).hint.trim().equals("") || this.questions.get(this.passRank.intValue()).hint.trim().isEmpty()) {
-                    this.hintButton.setVisibility(4);
+                    this.hintButton.setVisibility(View.INVISIBLE);
                 } else {
-                    this.hintButton.setVisibility(0);
+                    this.hintButton.setVisibility(View.VISIBLE);
                 }
             }
             // active is still 0 at this point, so all three inputs and the validate button come up
@@ -347,22 +348,22 @@ public class Fraction3 extends AppCompatActivity {
             // feedback text wording changes, this branch no longer matches.
             if (this.responseText.contains("\u0627\u0644\u062c\u0648\u0627\u0628 \u0627\u0644\u0635\u062d\u064a\u062d")) {
                 this.okImage.setImageResource(R.drawable.nnon1);
-                this.okImage.setVisibility(0);
+                this.okImage.setVisibility(View.VISIBLE);
                 this.feedbackText.setText(Html.fromHtml("" + this.responseText));
                 this.readText.setText(this.questions.get(this.passRank.intValue()).part8.toString().replace(".", ""));
                 this.readText.setText(Html.fromHtml("<span style='text-decoration: underline;'> \u0627\u0644\u062c\u0648\u0627\u0628 \u0627\u0644\u0635\u062d\u064a\u062d \u0647\u0648  </span><span> :<b>  "));
-                this.bestLabel.setVisibility(0);
-                this.fraction4Label.setVisibility(0);
-                this.ma9amLabel.setVisibility(0);
+                this.bestLabel.setVisibility(View.VISIBLE);
+                this.fraction4Label.setVisibility(View.VISIBLE);
+                this.ma9amLabel.setVisibility(View.VISIBLE);
                 // When the question has no numerator, the fraction bar under the answer is hidden
                 // and only bestLabel is left.
                 if (this.questions.get(this.passRank.intValue()).part3.toString().equals("")) {
-                    this.bestLabel.setVisibility(0);
-                    this.fraction4Label.setVisibility(4);
+                    this.bestLabel.setVisibility(View.VISIBLE);
+                    this.fraction4Label.setVisibility(View.INVISIBLE);
                 }
             } else {
                 this.okImage.setImageResource(R.drawable.ok1);
-                this.okImage.setVisibility(0);
+                this.okImage.setVisibility(View.VISIBLE);
             }
         }
         this.hintButton.setOnClickListener(new IndiceNavListener(this));
