@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
 
 import norrovik.maths.six.ChoixActivity;
 import norrovik.maths.six.Grammaire;
@@ -22,10 +21,8 @@ import norrovik.maths.six.Grammaire;
     // Reload the ad, then open the course chosen before the ad was shown
     @Override
     public void onAdClosed() {
-        InterstitialAd toto = grammaire.interstitialAd;
-        AdRequest adRequest = new AdRequest.Builder().build();
         // Loads the next ad first, so an ad can be ready for the next course click.
-        toto.loadAd(adRequest);
+        grammaire.interstitialAd.loadAd(new AdRequest.Builder().build());
         // Uses == on strings, which compares references. It matches only if pageTitle holds the
         // same "cours3" instance, such as an assigned literal.
         if (grammaire.pageTitle == "cours3") {
