@@ -15,7 +15,7 @@ public class CurrentAnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // Clears the current animation when the animation ends, so the behavior keeps no reference to a finished
+        // Clears the current animation when it ends, so the behavior keeps no reference to a finished
         // animator.
         this.behavior.currentAnimation = null;
     }
